@@ -1,0 +1,7 @@
+package com.evnemex.logomaker;
+
+/**
+ * Empty class with no members.
+ */
+public class RectanglerShape {
+}

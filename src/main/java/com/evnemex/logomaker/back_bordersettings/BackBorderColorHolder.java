@@ -1,0 +1,54 @@
+package com.evnemex.logomaker.back_bordersettings;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnemex.logomaker.R;
+import com.evnemex.logomaker.RectanglerShape;
+
+/**
+ * Border settings live in static fields, so every holder and screen shares one border colour,
+ * width, radius and shape.
+ */
+public class BackBorderColorHolder extends RecyclerView.ViewHolder {
+    ImageView imageView;
+    public static int borderwidht,borderRadius;
+    public static int borderColor;
+    public static RectanglerShape shape;
+
+
+    public BackBorderColorHolder(@NonNull View itemView) {
+        super(itemView);
+
+        imageView = itemView.findViewById(R.id.logoItems);
+
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // The colour comes from the androidcolors array by adapter position, not from
+                    // the bound list item, so the array order must match the list order. A missing
+                    // index yields 0.
+                    borderColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                    shape = new RectanglerShape();
+                    // Both branches only log, so the width and radius values change nothing here.
+                    if (borderwidht != 0 && borderRadius != 0) {
+                        Log.v("err", "s");
+
+                    } else {
+                        Log.v("err", "s");
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+
+}

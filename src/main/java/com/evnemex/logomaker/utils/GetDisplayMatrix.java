@@ -1,0 +1,35 @@
+package com.evnemex.logomaker.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+/**
+ * Sizes a layout to the screen width.
+ */
+public class GetDisplayMatrix {
+    Context context;
+    RelativeLayout.LayoutParams layoutParams;
+    int newHeight =0;
+
+    public GetDisplayMatrix(Context context) {
+        this.context = context;
+    }
+
+    public void setDisplayMatrix(RelativeLayout relativeLayout){
+        WindowManager windowManager=(WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display=windowManager.getDefaultDisplay();
+        DisplayMetrics displayMetrics=new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        // Width is the full screen width and height is 50 pixels more, e.g. a 1080 px wide screen
+        // gives 1080 x 1130.
+        layoutParams=new RelativeLayout.LayoutParams(displayMetrics.widthPixels,displayMetrics.widthPixels+50);
+        relativeLayout.setLayoutParams(layoutParams);
+        relativeLayout.setHorizontalGravity(RelativeLayout.CENTER_HORIZONTAL);
+        relativeLayout.setVerticalGravity(RelativeLayout.CENTER_VERTICAL);
+        relativeLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+    }
+
+}
