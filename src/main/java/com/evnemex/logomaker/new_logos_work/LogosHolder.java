@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.evnemex.logomaker.CompleteDataClass;
-import com.evnemex.logomaker.GetDisplayMatrixMain;
 import com.evnemex.logomaker.R;
 import com.evnemex.logomaker.canvas.DrawingActivity;
+import com.evnemex.logomaker.utils.GetDisplayMatrix;
 import com.xiaopo.flying.sticker.DrawableSticker;
 
 /**
@@ -25,8 +25,8 @@ public class LogosHolder extends RecyclerView.ViewHolder {
     public LogosHolder(@NonNull View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.logoItems);
-        GetDisplayMatrixMain getHeight = new GetDisplayMatrixMain(itemView.getContext());
-        // Sizes the cell layout through GetDisplayMatrixMain with the value 5, once per created
+        GetDisplayMatrix getHeight = new GetDisplayMatrix(itemView.getContext());
+        // Sizes the cell layout through GetDisplayMatrix with the value 5, once per created
         // holder.
         getHeight.setImageDisplayMatrix((LinearLayout) itemView.findViewById(R.id.responsiveLayout),5);
         imageView.setOnClickListener(new View.OnClickListener() {

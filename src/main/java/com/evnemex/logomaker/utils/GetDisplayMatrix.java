@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 /**
@@ -30,6 +31,16 @@ public class GetDisplayMatrix {
         relativeLayout.setHorizontalGravity(RelativeLayout.CENTER_HORIZONTAL);
         relativeLayout.setVerticalGravity(RelativeLayout.CENTER_VERTICAL);
         relativeLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+    }
+
+    /**
+     * Makes a grid cell a square of 1/parts of the screen width, e.g. 216 x 216 on a 1080 px wide
+     * screen with parts 5. The layout's parent must be a LinearLayout.
+     */
+    public void setImageDisplayMatrix(LinearLayout linearLayout, int parts) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        int side = displayMetrics.widthPixels / parts;
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(side, side));
     }
 
 }
