@@ -159,9 +159,9 @@ public class TextEditing {
                 strokeColor.setLayoutManager(new GridLayoutManager(context, 4));
                 strokeColor.setAdapter(adapter1);
 
-                // Stroke mode removes any shadow first, so the outline is drawn without it.
-                DrawingActivity.textSticker.textPaint.clearShadowLayer();
                 try {
+                    // Stroke mode removes any shadow first, so the outline is drawn without it.
+                    DrawingActivity.textSticker.textPaint.clearShadowLayer();
                     // A stroke colour of 0 is taken to mean none chosen yet, and black is used. A
                     // colour picked as fully transparent black has the same value 0, so it is also
                     // drawn as black.
