@@ -61,11 +61,11 @@ public class StickerView extends FrameLayout {
         return this;
     }
 
-    /** Adds the sticker in the middle, its longer side half the view's shorter side, and selects it. */
+    /** Adds the sticker in the middle, shrunk if it is longer than half the view's shorter side, and selects it. */
     public StickerView addSticker(Sticker sticker) {
         float longer = Math.max(sticker.getWidth(), sticker.getHeight());
         float room = Math.min(getWidth(), getHeight()) / 2f;
-        float scale = longer > 0 && room > 0 ? room / longer : 1f;
+        float scale = longer > room && room > 0 ? room / longer : 1f;
         sticker.getMatrix().setScale(scale, scale);
         sticker.getMatrix().postTranslate((getWidth() - sticker.getWidth() * scale) / 2f,
                 (getHeight() - sticker.getHeight() * scale) / 2f);
