@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The host the app runs on here, in place of a device: starts the stand-in servers and the
@@ -47,6 +48,9 @@ public class RobolectricHost {
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // The first draw starts fade-ins (Fresco's); a second one, a second later, shows their end.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(bitmap));
         File file = new File("target/screenshots/" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
