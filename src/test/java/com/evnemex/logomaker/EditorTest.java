@@ -12,14 +12,13 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evnemex.logomaker.back_bordersettings.BackBorderColorHolder;
 import com.evnemex.logomaker.canvas.DrawingActivity;
 import com.evnemex.logomaker.new_logos_work.NewLogosAdapter;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -157,6 +156,18 @@ public class EditorTest {
         assertArrayEquals(new int[]{color(activity, 0), color(activity, 5)}, gradient.getColors());
         Ui.click(activity.findViewById(R.id.linear));
         assertEquals(GradientDrawable.LINEAR_GRADIENT, ((GradientDrawable) back.getBackground()).getGradientType());
+
+        // Border colour, width and round corners are kept for the border.
+        Ui.click(activity.findViewById(R.id.backBorder_btn));
+        RecyclerView borders = activity.findViewById(R.id.backBorderColorRv);
+        Ui.idle();
+        Ui.click(borders.findViewHolderForAdapterPosition(2).itemView);
+        assertEquals(color(activity, 2), BackBorderColorHolder.borderColor);
+        ((DiscreteSeekBar) activity.findViewById(R.id.backBorderRadiusSb)).setProgress(12);
+        assertEquals(12, BackBorderColorHolder.borderwidht);
+        Ui.click(activity.findViewById(R.id.back_Round_btn));
+        ((DiscreteSeekBar) activity.findViewById(R.id.back_Round_SB)).setProgress(40);
+        assertEquals(40, BackBorderColorHolder.borderRadius);
 
         Ui.click(activity.findViewById(R.id.backOpacity_btn));
         ((DiscreteSeekBar) activity.findViewById(R.id.back_Opacity_SB)).setProgress(51);
