@@ -9,9 +9,7 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -58,14 +56,14 @@ public class AdServer implements HttpHandler {
                 answer(exchange, "application/json", signed(query) ? AD : BAD_SIGNATURE);
                 break;
             case "/ad/1/image.png":
-                answer(exchange, 200, "image/png", image);
+                StandInHttps.send(exchange, 200, "image/png", image);
                 break;
             case "/ad/1/impression":
             case "/ad/1/click":
                 synchronized (trackerRequests) {
                     trackerRequests.add(query == null ? path : path + "?" + query);
                 }
-                answer(exchange, 200, "text/plain", new byte[0]);
+                StandInHttps.send(exchange, 200, "text/plain", new byte[0]);
                 break;
             case "/stand-in/requests":
                 synchronized (trackerRequests) {
@@ -73,21 +71,13 @@ public class AdServer implements HttpHandler {
                 }
                 break;
             default:
-                answer(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                StandInHttps.send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         }
     }
 
     /** The received signature equals the one made with the secret of the received appKey; the secret itself must not be sent. */
     private boolean signed(String query) {
-        Map<String, String> params = new TreeMap<>();
-        if (query != null) {
-            for (String pair : query.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0)
-                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> params = new TreeMap<>(StandInHttps.query(query));
         String signature = params.remove("signature");
         String secret = secrets.get(params.get("appKey"));
         if (signature == null || secret == null || params.containsKey("appSecret"))
@@ -107,15 +97,7 @@ public class AdServer implements HttpHandler {
     }
 
     private static void answer(HttpExchange exchange, String type, String body) throws IOException {
-        answer(exchange, 200, type, body.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void answer(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StandInHttps.send(exchange, 200, type, body.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The ad's image: an orange disc with a white ring on a transparent 160x160 square. */
