@@ -12,12 +12,13 @@ import android.util.TypedValue;
 import com.xiaopo.flying.sticker.Sticker;
 
 /**
- * A sticker that draws its text with textPaint over its background drawable. Its size follows the
- * text: resizeText measures the text again after the paint or the text changed.
+ * A sticker that draws its text with textPaint over its background drawable. The drawable's size
+ * is the sticker's box: resizeText fits the text into it again after the paint or the text changed.
  */
 public class TextSticker extends Sticker {
     public final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
     private final int padding;
+    private final float maxTextSize;
     private Drawable drawable;
     private String text = "";
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
@@ -26,8 +27,8 @@ public class TextSticker extends Sticker {
 
     public TextSticker(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32,
-                context.getResources().getDisplayMetrics()));
+        maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32,
+                context.getResources().getDisplayMetrics());
         padding = (int) (12 * density);
         resizeText();
     }
@@ -56,15 +57,27 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** Lays the text out again with the current paint and sizes the sticker around it. */
+    /**
+     * Lays the text out again with the current paint at the largest size, up to 32sp, at which its
+     * lines fit inside the box and no word is split.
+     */
     public TextSticker resizeText() {
-        int textWidth = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, textPaint)));
-        staticLayout = new StaticLayout(text, textPaint, textWidth, alignment, 1f, 0f, false);
         // The room around the text takes in the stroke.
         int room = padding + (int) Math.ceil(textPaint.getStrokeWidth());
-        width = textWidth + 2 * room;
-        height = staticLayout.getHeight() + 2 * room;
+        int textWidth = Math.max(1, width - 2 * room), textHeight = height - 2 * room;
+        float size = maxTextSize;
+        do {
+            textPaint.setTextSize(size--);
+            staticLayout = new StaticLayout(text, textPaint, textWidth, alignment, 1f, 0f, false);
+        } while (size >= 1 && (staticLayout.getHeight() > textHeight || widestWord() > textWidth));
         return this;
+    }
+
+    private float widestWord() {
+        float widest = 0;
+        for (String word : text.split("\\s+"))
+            widest = Math.max(widest, Layout.getDesiredWidth(word, textPaint));
+        return widest;
     }
 
     @Override
@@ -97,6 +110,8 @@ public class TextSticker extends Sticker {
     @Override
     public TextSticker setDrawable(Drawable drawable) {
         this.drawable = drawable;
-        return this;
+        width = drawable.getIntrinsicWidth();
+        height = drawable.getIntrinsicHeight();
+        return resizeText();
     }
 }

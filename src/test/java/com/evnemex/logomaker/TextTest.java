@@ -1,5 +1,6 @@
 package com.evnemex.logomaker;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -58,10 +59,13 @@ public class TextTest {
         assertEquals("Please Type Some Text", ShadowToast.getTextOfLatestToast());
         assertNull(DrawingActivity.stickerView.getCurrentSticker());
 
-        TextSticker sticker = addText(activity, "Hello");
-        assertEquals("Hello", sticker.getText());
+        TextSticker sticker = addText(activity, "Zephyr Bakery");
+        assertEquals("Zephyr Bakery", sticker.getText());
         assertEquals(activity.getResources().getColor(R.color.blackColor), sticker.textPaint.getColor());
-        assertTrue(sticker.getWidth() > 0 && sticker.getHeight() > 0);
+        float[] centre = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
+        sticker.getMatrix().mapPoints(centre);
+        assertArrayEquals(new float[]{DrawingActivity.stickerView.getWidth() / 2f,
+                DrawingActivity.stickerView.getHeight() / 2f}, centre, 1f);
     }
 
     @Test
