@@ -154,6 +154,11 @@ public class EditorTest {
         gradient = (GradientDrawable) back.getBackground();
         assertEquals(120f, gradient.getGradientRadius(), 0f);
         assertArrayEquals(new int[]{color(activity, 0), color(activity, 5)}, gradient.getColors());
+        // Either colour, changed later, keeps the radius.
+        Ui.tapItem(activity.findViewById(R.id.backGradientColor1), 2, R.id.logoItems);
+        assertEquals(120f, ((GradientDrawable) back.getBackground()).getGradientRadius(), 0f);
+        Ui.tapItem(activity.findViewById(R.id.backGradientColor2), 3, R.id.logoItems);
+        assertEquals(120f, ((GradientDrawable) back.getBackground()).getGradientRadius(), 0f);
         Ui.click(activity.findViewById(R.id.linear));
         assertEquals(GradientDrawable.LINEAR_GRADIENT, ((GradientDrawable) back.getBackground()).getGradientType());
 

@@ -90,8 +90,35 @@ public class TextTest {
     @Test
     public void eachStylingToolChangesTheSelectedText() {
         DrawingActivity activity = Ui.editor();
-        TextSticker sticker = addText(activity, "Logo");
+        TextSticker sticker = addText(activity, "Alpha");
+        // A later text, dragged aside: a tap selects the first again, and each tool acts on it.
+        addText(activity, "Beta").getMatrix().postTranslate(0, 100);
+        StickerTouch.tap(DrawingActivity.stickerView, DrawingActivity.stickerView.getWidth() / 2f,
+                DrawingActivity.stickerView.getHeight() / 2f);
         Paint paint = sticker.textPaint;
+
+        Ui.click(activity.findViewById(R.id.fontsShadowBtn));
+        seek(activity, R.id.shadowXYSb, 30);
+        assertEquals(30f, paint.getShadowLayerDx(), 0f);
+        assertEquals(30f, paint.getShadowLayerDy(), 0f);
+        Ui.tapItem(activity.findViewById(R.id.shadowColorsSb), 2, R.id.logoItems);
+        assertEquals(color(activity, 2), paint.getShadowLayerColor());
+        // The first colour draws the shadow at the radius the bar starts at.
+        assertEquals(10f, paint.getShadowLayerRadius(), 0f);
+        seek(activity, R.id.shadowRadiusSb, 20);
+        assertEquals(20f, paint.getShadowLayerRadius(), 0f);
+        seek(activity, R.id.shadowXYSb, 70);
+        assertEquals(70f, paint.getShadowLayerDy(), 0f);
+
+        // A Text dialog that is closed leaves the selected text the one that Stroke outlines.
+        Ui.click(activity.findViewById(R.id.addText));
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(com.quavoza.R.id.btn_negative));
+        Ui.click(activity.findViewById(R.id.fontBackgroundsBtn));
+        assertEquals(Paint.Style.STROKE, paint.getStyle());
+        seek(activity, R.id.strokeRadiusSb, 7);
+        assertEquals(7f, paint.getStrokeWidth(), 0f);
+        Ui.tapItem(activity.findViewById(R.id.strokeColorRv), 6, R.id.logoItems);
+        assertEquals(color(activity, 6), paint.getColor());
 
         Ui.click(activity.findViewById(R.id.fontsBtn));
         RecyclerView list = activity.findViewById(R.id.textItemsHolderRv);
@@ -102,24 +129,6 @@ public class TextTest {
         Ui.click(activity.findViewById(R.id.fontColorBtn));
         Ui.tapItem(list, 3, R.id.logoItems);
         assertEquals(color(activity, 3), paint.getColor());
-
-        Ui.click(activity.findViewById(R.id.fontBackgroundsBtn));
-        Ui.tapItem(activity.findViewById(R.id.strokeColorRv), 6, R.id.logoItems);
-        assertEquals(Paint.Style.STROKE, paint.getStyle());
-        assertEquals(color(activity, 6), paint.getColor());
-        seek(activity, R.id.strokeRadiusSb, 7);
-        assertEquals(7f, paint.getStrokeWidth(), 0f);
-
-        Ui.click(activity.findViewById(R.id.fontsShadowBtn));
-        Ui.tapItem(activity.findViewById(R.id.shadowColorsSb), 2, R.id.logoItems);
-        assertEquals(color(activity, 2), paint.getShadowLayerColor());
-        seek(activity, R.id.shadowRadiusSb, 20);
-        assertEquals(20f, paint.getShadowLayerRadius(), 0f);
-        seek(activity, R.id.shadowXYSb, 70);
-        assertEquals(70f, paint.getShadowLayerDy(), 0f);
-        seek(activity, R.id.shadowXYSb, 30);
-        assertEquals(30f, paint.getShadowLayerDx(), 0f);
-        assertEquals(30f, paint.getShadowLayerDy(), 0f);
 
         Ui.click(activity.findViewById(R.id.letterSpacingBtn));
         seek(activity, R.id.letterSpacingSB, 25);

@@ -47,7 +47,7 @@ public class BackGradientColor2Holder extends RecyclerView.ViewHolder {
                         GradientDrawable gradientDrawable=new GradientDrawable();
                         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                         // Radius is used only by the radial type.
-                        gradientDrawable.setGradientRadius(650);
+                        gradientDrawable.setGradientRadius(BackGradientColor1Holder.myValue);
                         gradientDrawable.setColors(new int[]{
                                 BackGradientColor1Holder.c1,
                                 BackGradientColor1Holder.c2,

@@ -160,6 +160,7 @@ public class TextEditing {
                 strokeColor.setAdapter(adapter1);
 
                 try {
+                    DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
                     // Stroke mode removes any shadow first, so the outline is drawn without it.
                     DrawingActivity.textSticker.textPaint.clearShadowLayer();
                     // A stroke colour of 0 is taken to mean none chosen yet, and black is used. A
@@ -206,7 +207,7 @@ public class TextEditing {
                     @Override
                     public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                         try {
-
+                            DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
                             if (FontBackHolder.mStrokeColor == 0) {
                                 DrawingActivity.textSticker.textPaint.setColor(Color.BLACK);
                                 DrawingActivity.textSticker.textPaint.setStyle(Paint.Style.STROKE);
@@ -374,11 +375,8 @@ public class TextEditing {
                           FontShadowColorHolder.dY = value;
                           // Above 50, only dY changes. dX keeps whatever it last was.
                           if (value > 50) {
-                              // This only checks the kind of the selected sticker. The paint that
-                              // changes is DrawingActivity.textSticker, which is whatever was
-                              // stored there earlier.
                               if (DrawingActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
-                                  DrawingActivity.stickerView.getCurrentSticker();
+                                  DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
                                   DrawingActivity.textSticker.textPaint.setShadowLayer(FontShadowColorHolder.radius, FontShadowColorHolder.dX, FontShadowColorHolder.dY, FontShadowColorHolder.shadowColor);
                                   DrawingActivity.stickerView.invalidate();
                                   DrawingActivity.textSticker.resizeText();
@@ -389,7 +387,7 @@ public class TextEditing {
                           // together. At exactly 50, dY is stored but the shadow is not redrawn.
                           if (value < 50) {
                               if (DrawingActivity.stickerView.getCurrentSticker() instanceof TextSticker) {
-                                  DrawingActivity.stickerView.getCurrentSticker();
+                                  DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
                                   FontShadowColorHolder.dX = value;
                                   DrawingActivity.textSticker.textPaint.setShadowLayer(FontShadowColorHolder.radius, FontShadowColorHolder.dX, FontShadowColorHolder.dY, FontShadowColorHolder.shadowColor);
                                   DrawingActivity.stickerView.invalidate();

@@ -20,9 +20,10 @@ public class FontShadowColorHolder extends RecyclerView.ViewHolder {
 
     ImageView imageView;
     /**
-     * These are static, so they are shared by every holder. If nothing assigns radius, it stays 0.
+     * These are static, so they are shared by every holder. radius starts at 10, where the
+     * Shadow panel's radius bar starts.
      */
-    public static int shadowColor,radius,dY,dX;
+    public static int shadowColor,radius = 10,dY,dX;
 
     public FontShadowColorHolder(@NonNull View itemView) {
         super(itemView);
