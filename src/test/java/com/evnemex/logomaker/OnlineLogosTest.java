@@ -73,6 +73,9 @@ public class OnlineLogosTest {
         Button next = view(R.id.btnNext), previous = view(R.id.btnPrevious);
         assertFalse(previous.isEnabled());
         next.performClick();
+        // A layout pass at a new height before the page arrives finds the shown page unchanged.
+        ListView list = view(R.id.listLogoOnline);
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom() - 1);
         assertEquals(ANIMALS.subList(10, 20), page());
         assertTrue(previous.isEnabled() && next.isEnabled());
         next.performClick();
@@ -84,15 +87,26 @@ public class OnlineLogosTest {
         previous.performClick();
         assertEquals(ANIMALS.subList(0, 10), page());
         assertFalse(previous.isEnabled());
+
+        // A new category starts again at the first page.
+        next.performClick();
+        page();
+        category(1, 6);
+        assertFalse(previous.isEnabled());
+        category(0, 23);
+        next.performClick();
+        assertEquals(ANIMALS.subList(10, 20), page());
     }
 
     @Test
     public void searchCountsAndPagesMatchesAndAnEmptyCategoryHidesTheList() throws Exception {
         page();
+        view(R.id.btnNext).performClick();
+        page();
         search("blue");
         assertEquals(Arrays.asList("Blue Whale", "Blue Jay", "Blueberry Muffin", "Blue Wave Surf"), page());
         assertEquals("C\u00f3: 4 m\u1eabu", this.<TextView>view(R.id.countLogoonlin).getText().toString());
-        assertFalse(this.<Button>view(R.id.btnNext).isEnabled());
+        assertFalse(this.<Button>view(R.id.btnNext).isEnabled() || this.<Button>view(R.id.btnPrevious).isEnabled());
 
         search("u");
         assertEquals(10, page().size());
@@ -101,9 +115,15 @@ public class OnlineLogosTest {
         assertEquals(Arrays.asList("Mountain Bike"), page());
         assertFalse(this.<Button>view(R.id.btnNext).isEnabled());
 
-        this.<Spinner>view(R.id.spinCategory).setSelection(3);
-        TextView count = view(R.id.countLogoonlin);
-        waitFor(() -> count.getText().toString().equals("C\u00f3: 0 m\u1eabu") && count.getVisibility() == View.VISIBLE);
+        // With 20 matches, the second page is the last.
+        search("a");
+        page();
+        assertEquals("C\u00f3: 20 m\u1eabu", this.<TextView>view(R.id.countLogoonlin).getText().toString());
+        view(R.id.btnNext).performClick();
+        assertEquals(10, page().size());
+        assertFalse(this.<Button>view(R.id.btnNext).isEnabled());
+
+        category(3, 0);
         assertEquals(View.INVISIBLE, this.<ListView>view(R.id.listLogoOnline).getVisibility());
         assertEquals("", this.<EditText>view(R.id.txtSearch).getText().toString());
     }
@@ -111,6 +131,13 @@ public class OnlineLogosTest {
     private void search(String text) {
         this.<EditText>view(R.id.txtSearch).setText(text);
         view(R.id.btnSearch).performClick();
+    }
+
+    /** Selects a category and waits until its count is shown. */
+    private void category(int position, int total) throws Exception {
+        this.<Spinner>view(R.id.spinCategory).setSelection(position);
+        TextView count = view(R.id.countLogoonlin);
+        waitFor(() -> count.getText().toString().equals("C\u00f3: " + total + " m\u1eabu") && count.getVisibility() == View.VISIBLE);
     }
 
     /** Waits until a page is shown with the pictures of its visible rows, and returns its names. */

@@ -755,7 +755,7 @@ public class DrawingActivity extends AppCompatActivity {
 
     private void showDialog() {
         // Each opening of the dialog starts with a fresh logo list. The offset and total kept in
-        // fields from an earlier opening are not reset here.
+        // fields from an earlier opening are reset when the first category's count arrives.
         logoOnlineList = new ArrayList<>();
         View view = getLayoutInflater().inflate(R.layout.dialog_logo_online, null);
         count = (TextView) view.findViewById(R.id.countLogoonlin);
@@ -795,10 +795,10 @@ public class DrawingActivity extends AppCompatActivity {
                         // only move in steps of ten from 0.
                         if (number > 1)
                             btnPre.setEnabled(true);
-                        // Next is turned off once the following page would start beyond the total
-                        // count. With maxNumber 25 and number 20, 20 + 10 > 25, so 20 is the last
-                        // page.
-                        if (number + 10 > maxNumber)
+                        // Next is turned off once the following page would start at or beyond the
+                        // total count. With maxNumber 20 and number 10, 10 + 10 >= 20, so 10 is the
+                        // last page.
+                        if (number + 10 >= maxNumber)
                             btnNext.setEnabled(false);
                     } else {
                         // cate is the spinner position, so listCate must already hold the category
@@ -807,7 +807,7 @@ public class DrawingActivity extends AppCompatActivity {
                         number += 10;
                         if (number > 1)
                             btnPre.setEnabled(true);
-                        if (number + 10 > maxNumber)
+                        if (number + 10 >= maxNumber)
                             btnNext.setEnabled(false);
                     }
                 }
@@ -893,6 +893,9 @@ public class DrawingActivity extends AppCompatActivity {
                         // The count must be stored before loadLogo runs, because loadLogo skips
                         // the request entirely when maxNumber is 0.
                         loadLogo("https://logo-server.example/logoonline/getlogo.php?submit=loadlogo&category=" + encodeQuery(listCate.get(position)));
+                        // A new category starts at the first page, where there is nothing before it.
+                        number = 0;
+                        btnPre.setEnabled(false);
                         // Ten items fit on one page, so a total of ten or fewer leaves nothing for
                         // Next to fetch.
                         if (maxNumber <= 10)
@@ -930,6 +933,8 @@ public class DrawingActivity extends AppCompatActivity {
                         // Later pages use submit=next with the text in search and an offset in
                         // value.
                         loadLogo("https://logo-server.example/logoonline/getlogo.php?submit=search&value=" + encodeQuery(txtSearch.getText()));
+                        number = 0;
+                        btnPre.setEnabled(false);
                         if (maxNumber <= 10)
                             btnNext.setEnabled(false);
                         else
@@ -952,9 +957,8 @@ public class DrawingActivity extends AppCompatActivity {
 
     private void loadLogo(String URL) {
         progressBar.setVisibility(View.VISIBLE);
-        // The shared list is emptied before the new page arrives. Until then the adapter keeps
-        // pointing at the emptied list.
-        logoOnlineList.clear();
+        // The new page fills a fresh list, so the shown adapter keeps the old page until then.
+        logoOnlineList = new ArrayList<>();
         // When the total is zero, no request is sent. The list is hidden and only the count stays
         // visible.
         if (maxNumber > 0) {
