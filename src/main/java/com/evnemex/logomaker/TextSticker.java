@@ -30,7 +30,6 @@ public class TextSticker extends Sticker {
         maxTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 32,
                 context.getResources().getDisplayMetrics());
         padding = (int) (12 * density);
-        resizeText();
     }
 
     public TextSticker setText(String text) {
