@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -18,7 +20,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evnemex.logomaker.back_bordersettings.BackBorderColorHolder;
 import com.evnemex.logomaker.canvas.DrawingActivity;
 import com.evnemex.logomaker.new_logos_work.NewLogosAdapter;
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -121,7 +123,14 @@ public class EditorTest {
         assertEquals("No Sticker Selected", ShadowToast.getTextOfLatestToast());
     }
 
+    private static Bitmap drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void backgroundToolsChangeTheCanvas() throws Exception {
         DrawingActivity activity = Ui.editor();
         ImageView back = DrawingActivity.mainImageView, effects = DrawingActivity.effectsImageView;
@@ -162,17 +171,30 @@ public class EditorTest {
         Ui.click(activity.findViewById(R.id.linear));
         assertEquals(GradientDrawable.LINEAR_GRADIENT, ((GradientDrawable) back.getBackground()).getGradientType());
 
-        // Border colour, width and round corners are kept for the border.
+        // A swatch draws the border over the main image view, from the bars' starting width 35
+        // and radius 80; the bars' new values show at the next swatch.
         Ui.click(activity.findViewById(R.id.backBorder_btn));
         RecyclerView borders = activity.findViewById(R.id.backBorderColorRv);
         Ui.idle();
         Ui.click(borders.findViewHolderForAdapterPosition(2).itemView);
-        assertEquals(color(activity, 2), BackBorderColorHolder.borderColor);
-        ((DiscreteSeekBar) activity.findViewById(R.id.backBorderRadiusSb)).setProgress(12);
-        assertEquals(12, BackBorderColorHolder.borderwidht);
+        Bitmap drawn = drawn(back);
+        int middle = drawn.getHeight() / 2, yellow = color(activity, 2), teal = color(activity, 4);
+        assertEquals(yellow, drawn.getPixel(34, middle));
+        assertFalse(yellow == drawn.getPixel(35, middle));
+        assertFalse(yellow == drawn.getPixel(1, 1));
         Ui.click(activity.findViewById(R.id.back_Round_btn));
-        ((DiscreteSeekBar) activity.findViewById(R.id.back_Round_SB)).setProgress(40);
-        assertEquals(40, BackBorderColorHolder.borderRadius);
+        ((DiscreteSeekBar) activity.findViewById(R.id.back_Round_SB)).setProgress(0);
+        Ui.click(activity.findViewById(R.id.backBorder_btn));
+        ((DiscreteSeekBar) activity.findViewById(R.id.backBorderRadiusSb)).setProgress(10);
+        Ui.idle();
+        Ui.click(borders.findViewHolderForAdapterPosition(4).itemView);
+        // A background colour tapped later shows inside the border.
+        Ui.click(activity.findViewById(R.id.backColor_btn));
+        Ui.tapItem(activity.findViewById(R.id.backTempsOrColorRv), 0, R.id.logoItems);
+        drawn = drawn(back);
+        assertEquals(teal, drawn.getPixel(0, 0));
+        assertEquals(teal, drawn.getPixel(9, middle));
+        assertEquals(color(activity, 0), drawn.getPixel(10, middle));
 
         Ui.click(activity.findViewById(R.id.backOpacity_btn));
         ((DiscreteSeekBar) activity.findViewById(R.id.back_Opacity_SB)).setProgress(51);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnemex.logomaker.R;
 import com.evnemex.logomaker.RectanglerShape;
+import com.evnemex.logomaker.canvas.DrawingActivity;
 
 /**
  * Border settings live in static fields, so every holder and screen shares one border colour,
@@ -16,7 +17,8 @@ import com.evnemex.logomaker.RectanglerShape;
  */
 public class BackBorderColorHolder extends RecyclerView.ViewHolder {
     ImageView imageView;
-    public static int borderwidht,borderRadius;
+    // The width and round bars start at 35 and 80.
+    public static int borderwidht = 35,borderRadius = 80;
     public static int borderColor;
     public static RectanglerShape shape;
 
@@ -35,7 +37,11 @@ public class BackBorderColorHolder extends RecyclerView.ViewHolder {
                     // index yields 0.
                     borderColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
                     shape = new RectanglerShape();
-                    // Both branches only log, so the width and radius values change nothing here.
+                    // The border is drawn over the main image view's background and image, so it
+                    // stays through later backgrounds and goes into the saved picture.
+                    shape.setBounds(0, 0, DrawingActivity.mainImageView.getWidth(), DrawingActivity.mainImageView.getHeight());
+                    DrawingActivity.mainImageView.getOverlay().clear();
+                    DrawingActivity.mainImageView.getOverlay().add(shape);
                     if (borderwidht != 0 && borderRadius != 0) {
                         Log.v("err", "s");
 
