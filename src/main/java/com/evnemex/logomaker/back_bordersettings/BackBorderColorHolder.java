@@ -1,5 +1,6 @@
 package com.evnemex.logomaker.back_bordersettings;
 
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,7 +36,9 @@ public class BackBorderColorHolder extends RecyclerView.ViewHolder {
                     // The colour comes from the androidcolors array by adapter position, not from
                     // the bound list item, so the array order must match the list order. A missing
                     // index yields 0.
-                    borderColor = view.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                    TypedArray colors = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                    borderColor = colors.getColor(getAdapterPosition(), 0);
+                    colors.recycle();
                     shape = new RectanglerShape();
                     // The border is drawn over the main image view's background and image, so it
                     // stays through later backgrounds and goes into the saved picture.

@@ -1,5 +1,6 @@
 package com.evnemex.logomaker.backgradientsettings;
 
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -46,7 +47,9 @@ public class BackGradientColor1Holder extends RecyclerView.ViewHolder {
                     // The colour is read from androidcolors by adapter position, so the array must
                     // follow the swatch order. Until a second colour is picked, c2 stays 0, so the
                     // gradient runs to a transparent end.
-                    c1= v.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                    TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                    c1= colors.getColor(getAdapterPosition(), 0);
+                    colors.recycle();
                     // linearBool is checked before radialBool, so if both are set the linear style
                     // wins.
                     if(DrawingActivity.linearBool){

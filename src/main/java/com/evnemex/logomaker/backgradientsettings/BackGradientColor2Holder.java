@@ -1,5 +1,6 @@
 package com.evnemex.logomaker.backgradientsettings;
 
+import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,9 @@ public class BackGradientColor2Holder extends RecyclerView.ViewHolder {
                     DrawingActivity.mainImageView.setImageBitmap(null);
                     // Position indexes androidcolors, so that array must follow the swatch order.
                     // If no first colour has been picked, c1 is still 0.
-                    BackGradientColor1Holder.c2= v.getContext().getResources().obtainTypedArray(R.array.androidcolors).getColor(getAdapterPosition(), 0);
+                    TypedArray colors = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
+                    BackGradientColor1Holder.c2= colors.getColor(getAdapterPosition(), 0);
+                    colors.recycle();
                     // Linear wins when both flags are set; the last branch is a linear fallback
                     // when neither is.
                     if(DrawingActivity.linearBool){

@@ -21,11 +21,13 @@ public class BackColorHolder extends RecyclerView.ViewHolder {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A click during a refresh, when the position is -1, changes nothing.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                    return;
                 // The bitmap is cleared and alpha reset so the new background shows through.
                 DrawingActivity.mainImageView.setAlpha(255);
                 DrawingActivity.mainImageView.setImageBitmap(null);
-                // The click reads the static list, so a click during a refresh, when the position
-                // is -1, throws.
+                // The click reads the static list by this row's position.
                 DrawingActivity.mainImageView.setBackgroundResource(BackColorAdapter.mColorsList.get(getAdapterPosition()).getImage());
             }
         });

@@ -41,6 +41,7 @@ public class FontBackHolder extends RecyclerView.ViewHolder {
                     // If the position has no entry in the array, the default 0 is used as the
                     // color.
                     final int fontStrokeColor = colors.getColor(getAdapterPosition(), 0);
+                    colors.recycle();
                     // The chosen color is kept in a static field so that other code can read the
                     // last stroke color.
                     mStrokeColor = fontStrokeColor;

@@ -37,6 +37,7 @@ public class FontColorHolder extends RecyclerView.ViewHolder {
                     // Reads by adapter position, so the array and the swatch list must line up. A
                     // missing entry gives the color 0.
                     final int fontColor = colors.getColor(getAdapterPosition(), 0);
+                    colors.recycle();
 
                     DrawingActivity.textSticker.textPaint.setColor(fontColor);
                     // Clears any gradient, because a shader would hide the plain color.

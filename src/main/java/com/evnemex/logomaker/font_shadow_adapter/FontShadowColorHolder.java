@@ -39,6 +39,7 @@ public class FontShadowColorHolder extends RecyclerView.ViewHolder {
                     DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
                     final TypedArray shadowColorArray = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                     final int fontShadowColor = shadowColorArray.getColor(getAdapterPosition(), 0);
+                    shadowColorArray.recycle();
                     shadowColor = fontShadowColor;
                     // Reuses the current static radius and offsets with the new color. The
                     // argument order is radius, dX, dY, color.

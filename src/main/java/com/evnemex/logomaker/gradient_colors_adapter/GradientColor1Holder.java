@@ -43,6 +43,7 @@ public class GradientColor1Holder extends RecyclerView.ViewHolder {
                     DrawingActivity.textSticker.textPaint.setAntiAlias(true);
                     final TypedArray colors=view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                     final int posColor=colors.getColor(getAdapterPosition(),0);
+                    colors.recycle();
                     tempColor=posColor;
                     // The solid color is set as well, but the shader takes over the fill once it
                     // is set.

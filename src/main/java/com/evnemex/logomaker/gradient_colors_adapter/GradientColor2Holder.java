@@ -44,6 +44,7 @@ public class GradientColor2Holder extends RecyclerView.ViewHolder {
                     DrawingActivity.textSticker.textPaint.setAntiAlias(true);
                     final TypedArray colors=view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                     final int posColor=colors.getColor(getAdapterPosition(),0);
+                    colors.recycle();
 
                     // The value is stored before the gradient is built, because the gradient reads
                     // tempColor1 directly.

@@ -42,6 +42,7 @@ public class LogoColorHolder extends RecyclerView.ViewHolder implements View.OnC
                     TypedArray ta = view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                     // An out-of-range position falls back to 0, which is fully transparent black.
                     int color = ta.getColor(getAdapterPosition(), 0);
+                    ta.recycle();
                     // Every row has zero gain, so the result ignores the drawable's own colors and
                     // uses only the offsets; alpha is kept.
                     ColorMatrixColorFilter filter = new ColorMatrixColorFilter(new float[]{
