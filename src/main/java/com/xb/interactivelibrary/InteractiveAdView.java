@@ -20,6 +20,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.xb.interactivelibrary.bean.InteractiveAdBean;
 import com.xb.interactivelibrary.chormetabs.ChormeTabsManager;
 import com.xb.interactivelibrary.net.BaseRequest;
@@ -108,6 +109,12 @@ public class InteractiveAdView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mDetachedFromWindow = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mDetachedFromWindow = true;
@@ -162,14 +169,19 @@ public class InteractiveAdView extends FrameLayout {
 
                     @Override
                     public void onSuccessed(String responseData) {
-                        // Returns before clearing mLoadRequestCall, so a detached view never
-                        // fetches again.
+                        // A detached view drops the ad but can fetch again once reattached.
                         if (mDetachedFromWindow) {
+                            mLoadRequestCall = null;
                             return;
                         }
 
-                        // Gson returns null for an empty body; malformed JSON throws here instead.
-                        InteractiveAdBean adBean = new Gson().fromJson(responseData, InteractiveAdBean.class);
+                        // Gson returns null for an empty body, and malformed JSON is taken as null.
+                        InteractiveAdBean adBean = null;
+                        try {
+                            adBean = new Gson().fromJson(responseData, InteractiveAdBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         if (adBean != null) {
                             showIcon(adBean);
                         }else {

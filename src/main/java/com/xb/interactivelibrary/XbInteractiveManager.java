@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.xb.interactivelibrary.bean.EmptyResult;
 import com.xb.interactivelibrary.callback.InitCallback;
 import com.xb.interactivelibrary.chormetabs.ChormeTabsManager;
@@ -39,11 +40,7 @@ public class XbInteractiveManager {
     private static final int INIT_FAILD_REQUEST_FAILD = -1;
     private static final int INIT_FAILD_ADID_FAIL = -3;
     private static final int INIT_FAILD_SIGNATURE_FAIL = -4;
-    /**
-     * Shares the value -4 with INIT_FAILD_SIGNATURE_FAIL, so a callback cannot tell these two
-     * failures apart by code.
-     */
-    private static final int INIT_FAILD_PARAM_EXCEPTION = -4;
+    private static final int INIT_FAILD_PARAM_EXCEPTION = -2;
 
     private InitCallback mInitCallback;
     private String mAppKey;
@@ -116,7 +113,8 @@ public class XbInteractiveManager {
                 }
             }
         });
-
+        // The queued lookup still runs; the thread ends after it.
+        es.shutdown();
     }
 
     /**
@@ -178,8 +176,15 @@ public class XbInteractiveManager {
                                 public void onSuccessed(String response) {
                                     Log.d("XB_INTERACTIVEAD", "request successed" + response);
                                     // Only a body whose code is 0 counts as success; any other
-                                    // code is reported as a request failure.
-                                    if (new Gson().fromJson(response, EmptyResult.class).getCode() == 0) {
+                                    // code, an empty body or one that is not JSON is reported as a
+                                    // request failure.
+                                    EmptyResult result = null;
+                                    try {
+                                        result = new Gson().fromJson(response, EmptyResult.class);
+                                    } catch (JsonSyntaxException e) {
+                                        e.printStackTrace();
+                                    }
+                                    if (result != null && result.getCode() == 0) {
                                         faildCode = INIT_SUCCESS;
                                         if (mInitCallback != null)
                                             mInitCallback.initSuccess();

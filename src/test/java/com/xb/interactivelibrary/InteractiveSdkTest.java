@@ -66,8 +66,8 @@ public class InteractiveSdkTest {
         assertEquals("failure -3", init(AdServer.APP_KEY, AdServer.APP_SECRET));
         assertFalse(XbInteractiveManager.getInstance().hasInited());
         AdvertisingIdService.install();
-        assertEquals("failure -4", init("", AdServer.APP_SECRET));
-        assertEquals("failure -4", init(AdServer.APP_KEY, ""));
+        assertEquals("failure -2", init("", AdServer.APP_SECRET));
+        assertEquals("failure -2", init(AdServer.APP_KEY, ""));
         assertEquals("failure -1", init(AdServer.APP_KEY, "wrong-secret"));
         assertFalse(XbInteractiveManager.getInstance().hasInited());
     }
@@ -77,7 +77,7 @@ public class InteractiveSdkTest {
         StandIns.adServer();
         AdvertisingIdService.install();
         assertEquals("success", init(AdServer.APP_KEY, AdServer.APP_SECRET));
-        assertEquals("failure -4", init("", ""));
+        assertEquals("failure -2", init("", ""));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         InteractiveAdView adView = new InteractiveAdView(activity);
         activity.setContentView(adView);
@@ -86,6 +86,23 @@ public class InteractiveSdkTest {
             idle();
         assertNull(((SimpleDraweeView) adView.findViewById(R.id.interactive_icon)).getController());
         assertEquals(View.GONE, adView.findViewById(R.id.close_img).getVisibility());
+    }
+
+    @Test
+    public void aViewDetachedDuringItsFetchLoadsWhenShownAgain() throws Exception {
+        StandIns.adServer();
+        AdvertisingIdService.install();
+        assertEquals("success", init(AdServer.APP_KEY, AdServer.APP_SECRET));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        InteractiveAdView adView = new InteractiveAdView(activity);
+        activity.setContentView(adView);
+        adView.showAd();
+        activity.setContentView(new View(activity));
+        for (int i = 0; i < 100; i++)
+            idle();
+        activity.setContentView(adView);
+        adView.showAd();
+        await(() -> adView.findViewById(R.id.close_img).getVisibility() == View.VISIBLE);
     }
 
     @Test

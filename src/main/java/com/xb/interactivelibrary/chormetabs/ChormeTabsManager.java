@@ -71,7 +71,9 @@ public class ChormeTabsManager implements ServiceConnectionCallback {
      * 绑定chrome tabs 服务
      */
     private void bindCustomTabsService(Context context) {
-        if (mClient != null)
+        // A binding made earlier is kept until it connects; it reconnects by itself after a
+        // disconnect.
+        if (mClient != null || mConnection != null)
             return;
         // No browser supporting Custom Tabs was found; the manager stays unbound and launchUrl
         // falls back to an intent without a session.
@@ -206,6 +208,7 @@ public class ChormeTabsManager implements ServiceConnectionCallback {
     @Override
     public void onServiceDisconnected() {
         mClient = null;
+        mCustomTabsSession = null;
     }
 
     static private class NavigationCallback extends CustomTabsCallback {
