@@ -114,6 +114,9 @@ public class EditorTest {
         Ui.click(activity.findViewById(R.id.logoOpacity));
         ((DiscreteSeekBar) activity.findViewById(R.id.sb_logoOpacity)).setProgress(100);
         assertEquals(100, logo.getAlpha());
+        // Opening the bar again keeps the chosen opacity.
+        Ui.click(activity.findViewById(R.id.logoOpacity));
+        assertEquals(100, logo.getAlpha());
 
         // A tap on the empty canvas leaves nothing selected; a colour then only warns.
         StickerTouch.tap(DrawingActivity.stickerView, 1, 1);
@@ -198,6 +201,8 @@ public class EditorTest {
 
         Ui.click(activity.findViewById(R.id.backOpacity_btn));
         ((DiscreteSeekBar) activity.findViewById(R.id.back_Opacity_SB)).setProgress(51);
+        assertEquals(0.2f, back.getAlpha(), 1e-6);
+        Ui.click(activity.findViewById(R.id.backOpacity_btn));
         assertEquals(0.2f, back.getAlpha(), 1e-6);
 
         Ui.click(activity.findViewById(R.id.blankBack_btn));

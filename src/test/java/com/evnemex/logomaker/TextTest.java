@@ -137,6 +137,8 @@ public class TextTest {
         Ui.click(activity.findViewById(R.id.fontsOpacityBtn));
         seek(activity, R.id.textOpacitySb, 128);
         assertEquals(128, sticker.getAlpha());
+        Ui.click(activity.findViewById(R.id.fontsOpacityBtn));
+        assertEquals(128, sticker.getAlpha());
 
         Ui.click(activity.findViewById(R.id.fontGradient));
         Ui.tapItem(activity.findViewById(R.id.rvColor1), 0, R.id.gradientColorIv);

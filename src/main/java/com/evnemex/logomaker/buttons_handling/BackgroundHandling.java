@@ -1,6 +1,7 @@
 package com.evnemex.logomaker.buttons_handling;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -433,7 +434,9 @@ public class BackgroundHandling {
                 btnBackopacity.setBackgroundResource(R.drawable.opacity_blue);
                 // A range of 0 to 255 matches 8-bit alpha, but the value is turned into a float;
                 // 128 gives 128 / 255, about 0.5.
+                // The earlier listener is dropped first, so this reset keeps the canvas's alpha.
                 sbBackopacity.setMax(255);
+                sbBackopacity.setOnProgressChangeListener(null);
                 sbBackopacity.setProgress(255);
                 sbBackopacity.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
                     @Override
@@ -502,9 +505,11 @@ public class BackgroundHandling {
         ArrayList<Items> itemList = new ArrayList<>();
         String[] fontName = context.getResources().getStringArray(R.array.androidcolors);
         for (int i = 0; i < fontName.length; i++) {
-            // A new TypedArray is made for every index and never recycled; getResourceId returns 0
-            // for an entry that is not a resource reference.
-            int rImg = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            // A new TypedArray is made for every index and recycled; getResourceId returns 0 for an
+            // entry that is not a resource reference.
+            TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
+            int rImg = colors.getResourceId(i, 0);
+            colors.recycle();
             list.add(rImg);
             Items cy = new Items();
             cy.setImage(rImg);

@@ -1,6 +1,7 @@
 package com.evnemex.logomaker.buttons_handling;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -69,7 +70,9 @@ public class LogoSettings {
                 //opacity work
                 opacitySeekbar.setMax(255);
                 // Opening the panel always shows full opacity, whatever alpha the selected sticker
-                // already has.
+                // already has. The earlier listener is dropped first, so this reset leaves that
+                // alpha alone.
+                opacitySeekbar.setOnProgressChangeListener(null);
                 opacitySeekbar.setProgress(255);
                 opacitySeekbar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
                     @Override
@@ -111,9 +114,10 @@ public class LogoSettings {
         ArrayList<ItemColor> itemList = new ArrayList<>();
         String[] fontName = context.getResources().getStringArray(R.array.androidcolors);
         for (int i = 0; i < fontName.length; i++) {
-            // As in BackgroundHandling, a new TypedArray is opened for each color and not
-            // recycled.
-            int rImg = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            // As in BackgroundHandling, a TypedArray is opened for each color and recycled.
+            TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
+            int rImg = colors.getResourceId(i, 0);
+            colors.recycle();
             list.add(rImg);
             ItemColor cy = new ItemColor();
             cy.setImage(rImg);

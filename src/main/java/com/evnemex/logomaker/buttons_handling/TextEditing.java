@@ -457,7 +457,10 @@ public class TextEditing {
 
                 // The range 0 to 255 matches the alpha channel, and it starts fully opaque. For
                 // example, a value of 128 gives about half opacity.
+                // The earlier listener is dropped first, so this reset leaves the sticker's alpha
+                // alone.
                 sbFontopacity.setMax(255);
+                sbFontopacity.setOnProgressChangeListener(null);
                 sbFontopacity.setProgress(255);
                 sbFontopacity.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
                     @Override
@@ -522,6 +525,7 @@ public class TextEditing {
             // reference.
             TypedArray ta = context.getResources().obtainTypedArray(R.array.androidcolors);
             Integer resId = ta.getResourceId(i, 0);
+            ta.recycle();
             list.add(resId);
             Items s = new Items();
             s.setImage(resId);
