@@ -76,8 +76,10 @@ public class LogoOnlineAdapter extends BaseAdapter {
            btAdd.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View view) {
-                   // If the download has not finished or it failed, bitmap may still be null when
-                   // the button is pressed.
+                   // If the download has not finished or it failed, bitmap is still null and the
+                   // button does nothing.
+                   if (listLogo.get(position).bitmap == null)
+                       return;
                    DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(context.getResources(),listLogo.get(position).bitmap));
                    DrawingActivity.stickerView.addSticker(sticker);
                    DrawingActivity.stickerView.invalidate();
@@ -105,6 +107,8 @@ public class LogoOnlineAdapter extends BaseAdapter {
             btAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (listLogo.get(position).bitmap == null)
+                        return;
                     DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(context.getResources(),listLogo.get(position).bitmap));
                     DrawingActivity.stickerView.addSticker(sticker);
                     DrawingActivity.stickerView.invalidate();
@@ -127,10 +131,10 @@ public class LogoOnlineAdapter extends BaseAdapter {
             Bitmap bitmap = null;
             logoIndex = params[0];
             try {
-                // The stream is left for the decoder to read to the end; an IOException leaves
-                // bitmap null.
-                InputStream inputStream = new URL(listLogo.get(params[0]).url).openStream();
-                bitmap = BitmapFactory.decodeStream(inputStream);
+                // The stream is closed once decoded; an IOException leaves bitmap null.
+                try (InputStream inputStream = new URL(listLogo.get(params[0]).url).openStream()) {
+                    bitmap = BitmapFactory.decodeStream(inputStream);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

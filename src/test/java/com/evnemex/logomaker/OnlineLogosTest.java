@@ -2,6 +2,7 @@ package com.evnemex.logomaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,6 +67,18 @@ public class OnlineLogosTest {
         assertSame(((BitmapDrawable) ((ImageView) row.findViewById(R.id.imgLogoOnline)).getDrawable()).getBitmap(),
                 ((BitmapDrawable) sticker.getDrawable()).getBitmap());
         assertFalse(DrawingActivity.showDialog.isShowing());
+    }
+
+    @Test
+    public void nextBeforeTheCategoriesAndAddBeforeItsLogoDoNothing() throws Exception {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        view(R.id.btnNext).performClick();
+        ListView list = view(R.id.listLogoOnline);
+        waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.btnAddLogoOnline).performClick();
+        assertNull(DrawingActivity.stickerView.getCurrentSticker());
+        assertTrue(DrawingActivity.showDialog.isShowing());
     }
 
     @Test

@@ -77,7 +77,6 @@ import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
 
 import java.io.FileDescriptor;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -132,6 +131,8 @@ public class DrawingActivity extends AppCompatActivity {
     List<LogoOnline> logoOnlineList;
     int number = 0, maxNumber = 0;
     int cate;
+    // One queue serves every request of the online logos dialog; it is stopped at destroy.
+    RequestQueue requestQueue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -800,7 +801,7 @@ public class DrawingActivity extends AppCompatActivity {
                         // last page.
                         if (number + 10 >= maxNumber)
                             btnNext.setEnabled(false);
-                    } else {
+                    } else if (!listCate.isEmpty()) {
                         // cate is the spinner position, so listCate must already hold the category
                         // names. That holds only after the category request has filled it.
                         loadLogo("https://logo-server.example/logoonline/getlogo.php?submit=next&category=" + encodeQuery(listCate.get(cate)) + "&value=" + (number + 10));
@@ -831,7 +832,7 @@ public class DrawingActivity extends AppCompatActivity {
                         if (number <= 1)
                             btnPre.setEnabled(false);
                     }
-                } else {
+                } else if (!listCate.isEmpty()) {
                     if (number > 1) {
                         btnNext.setEnabled(true);
                         loadLogo("https://logo-server.example/logoonline/getlogo.php?submit=next&category=" + encodeQuery(listCate.get(cate)) + "&value=" + (number - 10));
@@ -909,7 +910,7 @@ public class DrawingActivity extends AppCompatActivity {
 
                     }
                 });
-                RequestQueue requestQueue = Volley.newRequestQueue(DrawingActivity.this);
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
                 requestQueue.add(stringRequest);
             }
 
@@ -946,12 +947,12 @@ public class DrawingActivity extends AppCompatActivity {
 
                     }
                 });
-                RequestQueue requestQueue = Volley.newRequestQueue(DrawingActivity.this);
+                if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
                 requestQueue.add(stringRequest);
             }
         });
         //Load the category list
-        RequestQueue requestQueue = Volley.newRequestQueue(DrawingActivity.this);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -981,13 +982,18 @@ public class DrawingActivity extends AppCompatActivity {
                                     e.printStackTrace();
                                 }
                                 // The adapter is attached after the last element has been parsed.
-                                // An empty array never reaches this step, so the progress bar
-                                // stays visible.
+                                // An empty array is handled after the loop.
                                 if (i + 1 == response.length()) {
                                     progressBar.setVisibility(View.GONE);
                                     listView.setAdapter(new LogoOnlineAdapter(DrawingActivity.this, logoOnlineList));
                                     count.setVisibility(View.VISIBLE);
                                 }
+                            }
+                            // An empty page ends the wait too, with an empty list.
+                            if (response.length() == 0) {
+                                progressBar.setVisibility(View.GONE);
+                                listView.setAdapter(new LogoOnlineAdapter(DrawingActivity.this, logoOnlineList));
+                                count.setVisibility(View.VISIBLE);
                             }
                         }
                     }, new Response.ErrorListener() {
@@ -996,7 +1002,7 @@ public class DrawingActivity extends AppCompatActivity {
                     Toast.makeText(DrawingActivity.this, error.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(DrawingActivity.this);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
             requestQueue.add(jsonArrayRequest);
         } else {
             progressBar.setVisibility(View.GONE);
@@ -1035,6 +1041,7 @@ public class DrawingActivity extends AppCompatActivity {
                     .query(uri, new String[]{MediaStore.MediaColumns.DATA}, null,
                             null, null);
             cursor.moveToFirst();
+            cursor.close();
             // The previous bitmap is cleared so that a failed decode cannot reuse the last picked
             // image.
             stickerBitmap = null;
@@ -1049,12 +1056,14 @@ public class DrawingActivity extends AppCompatActivity {
                 mainImageView.setBackgroundColor(Color.TRANSPARENT);
                 Glide.with(this).load(stickerBitmap).into(mainImageView);
                 xx = false;
-            } else {
+            } else if (stickerBitmap != null) {
                 // Otherwise the image is added as a movable sticker on top of the canvas.
                 stickerView.addSticker(new DrawableSticker(new BitmapDrawable(
                         getResources(),
                         stickerBitmap)));
                 stickerView.invalidate();
+            } else {
+                Toast.makeText(this, "Operation Failed", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(this, "Operation Failed", Toast.LENGTH_SHORT).show();
@@ -1073,11 +1082,7 @@ public class DrawingActivity extends AppCompatActivity {
     public Bitmap geetBitmapFromUri(Uri uri) throws IOException {
         ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-        FileOutputStream fileOutputStream = new FileOutputStream(fileDescriptor);
         Bitmap image = BitmapFactory.decodeFileDescriptor(fileDescriptor);
-        image.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-        fileOutputStream.flush();
-        fileOutputStream.close();
         parcelFileDescriptor.close();
         return image;
     }
@@ -1194,5 +1199,12 @@ public class DrawingActivity extends AppCompatActivity {
         super.onPause();
         // An ad is loaded each time the screen is paused.
         Ad_class.loadAd(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null)
+            requestQueue.stop();
     }
 }
