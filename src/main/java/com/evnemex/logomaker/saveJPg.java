@@ -65,12 +65,9 @@ public class saveJPg extends AsyncTask<Void, Void, String> {
         String imgname = Long.toString(timestamp);
          fileTosave = new File(folder, imgname + ".jpg");
 
-        FileOutputStream fOut;
-        try {
-            fOut = new FileOutputStream(fileTosave);
+        try (FileOutputStream fOut = new FileOutputStream(fileTosave)) {
             imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
             fOut.flush();
-            fOut.close();
 
             // The share screen is opened before onPostExecute finishes this activity; if writing
             // fails it is never opened.
@@ -91,7 +88,9 @@ public class saveJPg extends AsyncTask<Void, Void, String> {
         // after a failed save.
         this.imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
         this.imageView.setDrawingCacheEnabled(false);
-        ((Activity) context).finish();
+        // Only a successful save closes the calling activity; after a failure its drawing stays.
+        if ("Successfully Saved".equals(message))
+            ((Activity) context).finish();
 
 
     }

@@ -64,13 +64,10 @@ public class savePNg extends AsyncTask<Void, Void, String> {
         // The file is named by milliseconds since the epoch, e.g. 1700000000000.png.
         fileTosave = new File(folder, imgname + ".png");
 
-        FileOutputStream fOut;
-        try {
-            fOut = new FileOutputStream(fileTosave);
+        try (FileOutputStream fOut = new FileOutputStream(fileTosave)) {
             // PNG is lossless, so the quality value of 100 makes no difference to the output.
             imageToSave.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
-            fOut.close();
 
             context.startActivity(new Intent(context,ShareActivity.class));
 
@@ -90,8 +87,9 @@ public class savePNg extends AsyncTask<Void, Void, String> {
         // finishes the calling activity.
         this.imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
         this.imageView.setDrawingCacheEnabled(false);
-
-        ((Activity) context).finish();
+        // Only a successful save closes the calling activity; after a failure its drawing stays.
+        if ("Successfully Saved".equals(message))
+            ((Activity) context).finish();
 
     }
 }

@@ -2,6 +2,7 @@ package com.evnemex.logomaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,6 +95,23 @@ public class SaveTest {
             ImageView shown = share.findViewById(R.id.shareImage);
             Ui.waitFor(() -> shown.getDrawable() != null);
             sharesTheFile(share, R.id.shareButton, saved);
+        }
+    }
+
+    @Test
+    public void aFailedSaveLeavesTheEditorOpen() throws Exception {
+        for (int format : new int[]{R.id.saveJPG, R.id.savePNG}) {
+            DrawingActivity editor = Ui.editor();
+            // A file stands where the folder goes, so nothing can be written.
+            File folder = folder(editor);
+            folder.getParentFile().mkdirs();
+            assertTrue(folder.isFile() || folder.createNewFile());
+            ShadowToast.reset();
+            Ui.click(editor.findViewById(R.id.saveDrawings));
+            Ui.click(ShadowDialog.getLatestDialog().findViewById(format));
+            Ui.waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertFalse(editor.isFinishing());
+            assertNull(shadowOf(editor).getNextStartedActivity());
         }
     }
 

@@ -3,6 +3,7 @@ package com.evnemex.logomaker.utils;
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,9 +29,9 @@ public class GetDisplayMatrix {
         // gives 1080 x 1130.
         layoutParams=new RelativeLayout.LayoutParams(displayMetrics.widthPixels,displayMetrics.widthPixels+50);
         relativeLayout.setLayoutParams(layoutParams);
-        relativeLayout.setHorizontalGravity(RelativeLayout.CENTER_HORIZONTAL);
-        relativeLayout.setVerticalGravity(RelativeLayout.CENTER_VERTICAL);
-        relativeLayout.setGravity(RelativeLayout.CENTER_IN_PARENT);
+        relativeLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
+        relativeLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
+        relativeLayout.setGravity(Gravity.CENTER);
     }
 
     /**
