@@ -131,7 +131,8 @@ public class DrawingActivity extends AppCompatActivity {
     List<LogoOnline> logoOnlineList;
     int number = 0, maxNumber = 0;
     int cate;
-    // One queue serves every request of the online logos dialog; it is stopped at destroy.
+    // One queue, made at the dialog's first opening, serves all its requests; it is stopped at
+    // destroy.
     RequestQueue requestQueue;
 
     @Override
@@ -758,6 +759,8 @@ public class DrawingActivity extends AppCompatActivity {
         // Each opening of the dialog starts with a fresh logo list. The offset and total kept in
         // fields from an earlier opening are reset when the first category's count arrives.
         logoOnlineList = new ArrayList<>();
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(DrawingActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_logo_online, null);
         count = (TextView) view.findViewById(R.id.countLogoonlin);
         listView = (ListView) view.findViewById(R.id.listLogoOnline);
@@ -910,7 +913,6 @@ public class DrawingActivity extends AppCompatActivity {
 
                     }
                 });
-                if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
                 requestQueue.add(stringRequest);
             }
 
@@ -947,12 +949,10 @@ public class DrawingActivity extends AppCompatActivity {
 
                     }
                 });
-                if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
                 requestQueue.add(stringRequest);
             }
         });
         //Load the category list
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -1002,7 +1002,6 @@ public class DrawingActivity extends AppCompatActivity {
                     Toast.makeText(DrawingActivity.this, error.toString(), Toast.LENGTH_SHORT).show();
                 }
             });
-            if (requestQueue == null) requestQueue = Volley.newRequestQueue(DrawingActivity.this);
             requestQueue.add(jsonArrayRequest);
         } else {
             progressBar.setVisibility(View.GONE);
