@@ -73,8 +73,8 @@ public class InteractiveAdView extends FrameLayout {
             Fresco.initialize(context);
         }
         LayoutInflater.from(context).inflate(R.layout.interactivead_layout, this);
-        interactiveIcon = (SimpleDraweeView) findViewById(R.id.interactive_icon);
-        closeImg = (ImageView) findViewById(R.id.close_img);
+        interactiveIcon = findViewById(R.id.interactive_icon);
+        closeImg = findViewById(R.id.close_img);
         // The close button stays hidden until an image has been set.
         closeImg.setVisibility(View.GONE);
         closeImg.setOnClickListener(new OnClickListener() {
@@ -154,9 +154,9 @@ public class InteractiveAdView extends FrameLayout {
                 signParam.put(key, builder.getParams().get(key));
             }
             signParam.put("appSecret", appSecret);
-            String responseSign = Sha1.SHA1(signParam);
+            String signature = Sha1.SHA1(signParam);
             // Signature is added after hashing so it is not part of its own input.
-            builder.addParams("signature", responseSign);
+            builder.addParams("signature", signature);
         } catch (DigestException e) {
             Log.d("XB_INTERACTIVEAD", "Generate signature file exception");
             e.printStackTrace();
@@ -216,7 +216,7 @@ public class InteractiveAdView extends FrameLayout {
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(data.getImage())).build();
         PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true);
         // Reusing the old controller lets Fresco recycle it instead of creating a new one.
-        DraweeController mDraweeController = controllerBuilder.setImageRequest(imageRequest)
+        DraweeController draweeController = controllerBuilder.setImageRequest(imageRequest)
                 .setOldController(interactiveIcon.getController())
                 .setControllerListener(new ControllerListener<ImageInfo>() {
                     @Override
@@ -273,6 +273,6 @@ public class InteractiveAdView extends FrameLayout {
                 })
                 .build();
 
-        interactiveIcon.setController(mDraweeController);
+        interactiveIcon.setController(draweeController);
     }
 }

@@ -52,7 +52,7 @@ public class XbInteractiveManager {
      * Holds INIT_SUCCESS only after the server answered with code 0; hasInited() reads nothing
      * else.
      */
-    private int faildCode;
+    private int initCode;
 
     private XbInteractiveManager() {
     }
@@ -74,7 +74,7 @@ public class XbInteractiveManager {
         if (TextUtils.isEmpty(appKey)
                 || TextUtils.isEmpty(appSecret)) {
             Log.e("XB_INTERACTIVEAD", "init failed , appKey or appSecret is empty");
-            faildCode = INIT_FAILD_PARAM_EXCEPTION;
+            initCode = INIT_FAILD_PARAM_EXCEPTION;
             if (callback != null)
                 callback.initFailure(INIT_FAILD_PARAM_EXCEPTION, "publisher and userId is empty");
             return;
@@ -106,9 +106,9 @@ public class XbInteractiveManager {
                     // On this path initFailure is called from the executor thread, not the main
                     // thread.
                     Log.e("XB_INTERACTIVEAD", "get ad id exception, init failed");
-                    faildCode = INIT_FAILD_ADID_FAIL;
+                    initCode = INIT_FAILD_ADID_FAIL;
                     if (mInitCallback != null)
-                        mInitCallback.initFailure(faildCode, "get ad id exception, init failed");
+                        mInitCallback.initFailure(initCode, "get ad id exception, init failed");
                     e.printStackTrace();
                 }
             }
@@ -140,7 +140,7 @@ public class XbInteractiveManager {
         builder.addParams("advertiserId", adId);
         // Location is only read on API 23 and above; otherwise, or when no fix is found, latitude
         // and longitude are both sent as -1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Location location = AppInfoUtils.getLocation(context);
             if (location != null) {
                 builder.addParams("latitude", location.getLatitude());
@@ -154,7 +154,7 @@ public class XbInteractiveManager {
             builder.addParams("longitude", -1);
             Log.d("XB_INTERACTIVEAD", "Insufficient mobile version to get positioning");
         }
-        builder.addParams("os", "android_" + android.os.Build.VERSION.RELEASE);
+        builder.addParams("os", "android_" + Build.VERSION.RELEASE);
         builder.addParams("language", Locale.getDefault().getLanguage());
         builder.addParams("network", AppInfoUtils.getAPNTypeToString(context));
         //生成签名
@@ -185,14 +185,14 @@ public class XbInteractiveManager {
                                         e.printStackTrace();
                                     }
                                     if (result != null && result.getCode() == 0) {
-                                        faildCode = INIT_SUCCESS;
+                                        initCode = INIT_SUCCESS;
                                         if (mInitCallback != null)
                                             mInitCallback.initSuccess();
                                     } else {
-                                        faildCode = INIT_FAILD_REQUEST_FAILD;
+                                        initCode = INIT_FAILD_REQUEST_FAILD;
                                         Log.e("XB_INTERACTIVEAD", "server error, please try again");
                                         if (mInitCallback != null)
-                                            mInitCallback.initFailure(faildCode, "server error");
+                                            mInitCallback.initFailure(initCode, "server error");
                                     }
                                     // Cleared after the callback so a new init can be sent.
                                     mInitRequestCall = null;
@@ -200,30 +200,29 @@ public class XbInteractiveManager {
 
                                 @Override
                                 public void onFailed(int errorCode, String msg) {
-                                    faildCode = INIT_FAILD_REQUEST_FAILD;
+                                    initCode = INIT_FAILD_REQUEST_FAILD;
                                     Log.e("XB_INTERACTIVEAD", "request failed, please check the network");
                                     if (mInitCallback != null)
-                                        mInitCallback.initFailure(faildCode, "request failed");
+                                        mInitCallback.initFailure(initCode, "request failed");
                                     mInitRequestCall = null;
                                 }
 
                                 @Override
                                 public void onError() {
-                                    faildCode = INIT_FAILD_REQUEST_FAILD;
+                                    initCode = INIT_FAILD_REQUEST_FAILD;
                                     Log.e("XB_INTERACTIVEAD", "request error\uff0cplease check the network");
                                     if (mInitCallback != null)
-                                        mInitCallback.initFailure(faildCode, "request error");
+                                        mInitCallback.initFailure(initCode, "request error");
                                     mInitRequestCall = null;
                                 }
                             });
         } catch (DigestException e) {
             // No request is made when signing fails, so mInitRequestCall stays null and a retry is
             // allowed.
-            faildCode = INIT_FAILD_SIGNATURE_FAIL;
+            initCode = INIT_FAILD_SIGNATURE_FAIL;
             if (mInitCallback != null)
                 mInitCallback.initFailure(INIT_FAILD_SIGNATURE_FAIL, "Generate signature file exception");
             e.printStackTrace();
-            return;
         }
     }
 
@@ -233,7 +232,7 @@ public class XbInteractiveManager {
      * @return true为初始化成功。false为没有。
      */
     public boolean hasInited() {
-        return faildCode == INIT_SUCCESS;
+        return initCode == INIT_SUCCESS;
     }
 
     /**
