@@ -63,10 +63,10 @@ public class LogoOnlineAdapter extends BaseAdapter {
         // While status is false the picture has not arrived yet, so this row starts a download;
         // once true, the cached bitmap is shown directly.
         if(listLogo.get(position).status == false){
-            final ImageView imageView = (ImageView) view.findViewById(R.id.imgLogoOnline);
-            TextView textView = (TextView) view.findViewById(R.id.txtNameLogoOnline);
-            Button btAdd = (Button) view.findViewById(R.id.btnAddLogoOnline);
-            final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.proRowLogo);
+            final ImageView imageView = view.findViewById(R.id.imgLogoOnline);
+            TextView textView = view.findViewById(R.id.txtNameLogoOnline);
+            Button btAdd = view.findViewById(R.id.btnAddLogoOnline);
+            final ProgressBar progressBar = view.findViewById(R.id.proRowLogo);
 
             textView.setText("Name: " + listLogo.get(position).name);
             // The task looks these views up through the list entry when it finishes, so they must
@@ -93,10 +93,10 @@ public class LogoOnlineAdapter extends BaseAdapter {
             // back before it ends starts another download.
             new LoadImage().execute(position);
         }else {
-            final ImageView imageView = (ImageView) view.findViewById(R.id.imgLogoOnline);
-            TextView textView = (TextView) view.findViewById(R.id.txtNameLogoOnline);
-            Button btAdd = (Button) view.findViewById(R.id.btnAddLogoOnline);
-            final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.proRowLogo);
+            final ImageView imageView = view.findViewById(R.id.imgLogoOnline);
+            TextView textView = view.findViewById(R.id.txtNameLogoOnline);
+            Button btAdd = view.findViewById(R.id.btnAddLogoOnline);
+            final ProgressBar progressBar = view.findViewById(R.id.proRowLogo);
             listLogo.get(position).progressBar = progressBar ;
             listLogo.get(position).imageView = imageView ;
             textView.setText("Name: " + listLogo.get(position).name);

@@ -34,7 +34,7 @@ public class TextInputDialog {
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.text_input_dialog, null);
 
-        final EditText editText =(EditText) promptsView.findViewById(R.id.textInput_ET);
+        final EditText editText = promptsView.findViewById(R.id.textInput_ET);
         editText.setText(string);
 
         // A new sticker is created each time the dialog opens, even when aBoolean is false and the

@@ -2,8 +2,7 @@ package com.evnemex.logomaker.buttons_handling;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.View;
@@ -474,11 +473,10 @@ public class BackgroundHandling {
             @Override
             public void onClick(View v) {
 
-                DrawingActivity.mainImageView.setImageBitmap((Bitmap) null);
+                DrawingActivity.mainImageView.setImageBitmap(null);
                 DrawingActivity.mainImageView.setBackgroundResource(0);
-                DrawingActivity.mainImageView.setImageDrawable((Drawable) null);
-                // 0x000000 has a zero alpha byte, so this is transparent, not black.
-                DrawingActivity.mainImageView.setBackgroundColor(0x000000);
+                DrawingActivity.mainImageView.setImageDrawable(null);
+                DrawingActivity.mainImageView.setBackgroundColor(Color.TRANSPARENT);
                 // Hiding the effects layer through alpha keeps its image, so moving the effects
                 // opacity bar brings it back.
                 DrawingActivity.effectsImageView.setAlpha(0);

@@ -150,7 +150,7 @@ public class DrawingActivity extends AppCompatActivity {
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         Ad_class.Show_banner(adView);
 
         stickerView = findViewById(R.id.sticker_view);
@@ -251,7 +251,7 @@ public class DrawingActivity extends AppCompatActivity {
         effectsImageView = findViewById(R.id.gradientImage);
 
         GetDisplayMatrix getDisplayMatrix = new GetDisplayMatrix(this);
-        getDisplayMatrix.setDisplayMatrix((RelativeLayout) findViewById(R.id.mainDrawingLayout));
+        getDisplayMatrix.setDisplayMatrix(findViewById(R.id.mainDrawingLayout));
 
 
         findLinearLayouts();
@@ -276,11 +276,11 @@ public class DrawingActivity extends AppCompatActivity {
         addBackgrounds = findViewById(R.id.backgroundImageView);
         addSave = findViewById(R.id.saveImageView);
 
-        logosText = (TextView) findViewById(R.id.logosText);
-        settingsText = (TextView) findViewById(R.id.settingsText);
-        textText = (TextView) findViewById(R.id.textText);
-        backgroundsText = (TextView) findViewById(R.id.backgroundText);
-        saveText = (TextView) findViewById(R.id.saveText);
+        logosText = findViewById(R.id.logosText);
+        settingsText = findViewById(R.id.settingsText);
+        textText = findViewById(R.id.textText);
+        backgroundsText = findViewById(R.id.backgroundText);
+        saveText = findViewById(R.id.saveText);
 
         logosText.setTextColor(getResources().getColor(R.color.colorPrimary));
         settingsText.setTextColor(getResources().getColor(R.color.black));
@@ -480,25 +480,25 @@ public class DrawingActivity extends AppCompatActivity {
     }
 
     private void findLinearLayouts() {
-        addLogosMainLay = (LinearLayout) findViewById(R.id.addLogos);
-        logosHandlerLay = (LinearLayout) findViewById(R.id.logosHandlerLayout);
-        logoSettingsMainLay = (LinearLayout) findViewById(R.id.logoSettingsMainLAy);
-        logoSettingsLay = (LinearLayout) findViewById(R.id.logosSettingsLayout);
-        addTextMainLay = (LinearLayout) findViewById(R.id.addText);
-        addTextLay = (LinearLayout) findViewById(R.id.textManagingLayout);
+        addLogosMainLay = findViewById(R.id.addLogos);
+        logosHandlerLay = findViewById(R.id.logosHandlerLayout);
+        logoSettingsMainLay = findViewById(R.id.logoSettingsMainLAy);
+        logoSettingsLay = findViewById(R.id.logosSettingsLayout);
+        addTextMainLay = findViewById(R.id.addText);
+        addTextLay = findViewById(R.id.textManagingLayout);
 
-        fontshadowoptions = (LinearLayout) findViewById(R.id.shadowLinLay);
-        fontstrokeoptions = (LinearLayout) findViewById(R.id.strokeSettingsLinLay);
-        fontgradientoptions = (LinearLayout) findViewById(R.id.textGradientLinLay);
+        fontshadowoptions = findViewById(R.id.shadowLinLay);
+        fontstrokeoptions = findViewById(R.id.strokeSettingsLinLay);
+        fontgradientoptions = findViewById(R.id.textGradientLinLay);
 
-        backgroundsMainLay = (LinearLayout) findViewById(R.id.addBackgrounds);
-        backGroundsLay = (LinearLayout) findViewById(R.id.backgroundManagingLayout);
+        backgroundsMainLay = findViewById(R.id.addBackgrounds);
+        backGroundsLay = findViewById(R.id.backgroundManagingLayout);
 
-        backGradientSettings = (LinearLayout) findViewById(R.id.backgradientLinLay);
-        backBorderSettings = (LinearLayout) findViewById(R.id.backBorderSettingsLinLay);
-        backEffectsSettings = (LinearLayout) findViewById(R.id.backEffectsLinLay);
+        backGradientSettings = findViewById(R.id.backgradientLinLay);
+        backBorderSettings = findViewById(R.id.backBorderSettingsLinLay);
+        backEffectsSettings = findViewById(R.id.backEffectsLinLay);
 
-        mSaveLay = (RelativeLayout) findViewById(R.id.saveLay);
+        mSaveLay = findViewById(R.id.saveLay);
 
         // The save area consumes every touch so that gestures are not passed to the views beneath
         // it. Each touch also redraws the stickers.
@@ -510,7 +510,7 @@ public class DrawingActivity extends AppCompatActivity {
                 return true;
             }
         });
-        saveMainLay = (LinearLayout) findViewById(R.id.saveDrawings);
+        saveMainLay = findViewById(R.id.saveDrawings);
         saveMainLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -690,9 +690,9 @@ public class DrawingActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(DrawingActivity.this);
         dialog.setContentView(R.layout.savedialog);
 
-        TextView saveJpg = (TextView) dialog.findViewById(R.id.saveJPG);
+        TextView saveJpg = dialog.findViewById(R.id.saveJPG);
 
-        TextView savePng = (TextView) dialog.findViewById(R.id.savePNG);
+        TextView savePng = dialog.findViewById(R.id.savePNG);
 
         savePng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -762,16 +762,16 @@ public class DrawingActivity extends AppCompatActivity {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(DrawingActivity.this);
         View view = getLayoutInflater().inflate(R.layout.dialog_logo_online, null);
-        count = (TextView) view.findViewById(R.id.countLogoonlin);
-        listView = (ListView) view.findViewById(R.id.listLogoOnline);
-        Button btnSearch = (Button) view.findViewById(R.id.btnSearch);
-        Button btnPre = (Button) view.findViewById(R.id.btnPrevious);
-        Button btnNext = (Button) view.findViewById(R.id.btnNext);
-        progressBar = (ProgressBar) view.findViewById(R.id.logoonlineprogressbar);
+        count = view.findViewById(R.id.countLogoonlin);
+        listView = view.findViewById(R.id.listLogoOnline);
+        Button btnSearch = view.findViewById(R.id.btnSearch);
+        Button btnPre = view.findViewById(R.id.btnPrevious);
+        Button btnNext = view.findViewById(R.id.btnNext);
+        progressBar = view.findViewById(R.id.logoonlineprogressbar);
         // The dialog opens on the first page, where there is nothing before it.
         btnPre.setEnabled(false);
-        EditText txtSearch = (EditText) view.findViewById(R.id.txtSearch);
-        Spinner spinCategory = (Spinner) view.findViewById(R.id.spinCategory);
+        EditText txtSearch = view.findViewById(R.id.txtSearch);
+        Spinner spinCategory = view.findViewById(R.id.spinCategory);
         ArrayList<String> listCate = new ArrayList<>();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(DrawingActivity.this);
@@ -1094,8 +1094,8 @@ public class DrawingActivity extends AppCompatActivity {
 
         final Dialog dialog = new Dialog(DrawingActivity.this);
         dialog.setContentView(R.layout.unsave_alert);
-        TextView noTextView = (TextView) dialog.findViewById(R.id.unsaveNo);
-        TextView yesTextView = (TextView) dialog.findViewById(R.id.unsaveYes);
+        TextView noTextView = dialog.findViewById(R.id.unsaveNo);
+        TextView yesTextView = dialog.findViewById(R.id.unsaveYes);
         yesTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

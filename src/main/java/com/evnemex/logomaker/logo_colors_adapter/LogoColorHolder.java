@@ -57,7 +57,7 @@ public class LogoColorHolder extends RecyclerView.ViewHolder implements View.OnC
                     drawable.setColorFilter(filter);
                     // The filter is set on the same drawable object, so the replace and invalidate
                     // are what make the change appear.
-                    DrawingActivity.stickerView.replace((DrawableSticker) DrawingActivity.stickerView.getCurrentSticker().setDrawable(drawable));
+                    DrawingActivity.stickerView.replace(DrawingActivity.stickerView.getCurrentSticker().setDrawable(drawable));
                     DrawingActivity.stickerView.invalidate();
                 }
                 catch(Exception e) {

@@ -2,7 +2,6 @@ package com.evnemex.logomaker.new_logos_work;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -28,7 +27,7 @@ public class LogosHolder extends RecyclerView.ViewHolder {
         GetDisplayMatrix getHeight = new GetDisplayMatrix(itemView.getContext());
         // Sizes the cell layout through GetDisplayMatrix with the value 5, once per created
         // holder.
-        getHeight.setImageDisplayMatrix((LinearLayout) itemView.findViewById(R.id.responsiveLayout),5);
+        getHeight.setImageDisplayMatrix(itemView.findViewById(R.id.responsiveLayout),5);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdView;
 import com.evnemex.logomaker.Ad_class;
 import com.evnemex.logomaker.R;
 import com.evnemex.logomaker.StartActivity;
@@ -31,7 +30,7 @@ public class SaveWork extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.save_work);
 
-        Ad_class.Show_banner((AdView) findViewById(R.id.adView));
+        Ad_class.Show_banner(findViewById(R.id.adView));
         ImageView ic_left=findViewById(R.id.ic_left);
         ic_left.setOnClickListener(new View.OnClickListener() {
             @Override

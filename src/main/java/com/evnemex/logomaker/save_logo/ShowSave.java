@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.ads.AdView;
 import com.evnemex.logomaker.Ad_class;
 import com.evnemex.logomaker.R;
 
@@ -34,7 +33,7 @@ public class ShowSave extends AppCompatActivity implements View.OnClickListener 
         imageView = findViewById(R.id.image);
         del = findViewById(R.id.del);
         share = findViewById(R.id.share);
-        Ad_class.Show_banner((AdView) findViewById(R.id.adView));
+        Ad_class.Show_banner(findViewById(R.id.adView));
         icLeft=findViewById(R.id.ic_left);
         icLeft.setOnClickListener(new View.OnClickListener() {
             @Override
