@@ -84,7 +84,7 @@ public class LogoOnlineAdapter extends BaseAdapter {
                    DrawingActivity.stickerView.addSticker(sticker);
                    DrawingActivity.stickerView.invalidate();
                    // Closing the dialog returns the user to the canvas after one logo is added.
-                   DrawingActivity.showDialog.cancel();
+                   DrawingActivity.logoOnlineDialog.cancel();
 
 
                }
@@ -112,7 +112,7 @@ public class LogoOnlineAdapter extends BaseAdapter {
                     DrawableSticker sticker = new DrawableSticker(new BitmapDrawable(context.getResources(),listLogo.get(position).bitmap));
                     DrawingActivity.stickerView.addSticker(sticker);
                     DrawingActivity.stickerView.invalidate();
-                    DrawingActivity.showDialog.cancel();
+                    DrawingActivity.logoOnlineDialog.cancel();
 
                 }
             });

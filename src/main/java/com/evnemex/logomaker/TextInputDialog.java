@@ -29,15 +29,15 @@ public class TextInputDialog {
         this.context = context;
     }
 
-    public void addText(String string, final Typeface typeface, final int color){
+    public void addText(String initialText, final Typeface typeface, final int color){
 
         LayoutInflater li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View promptsView = li.inflate(R.layout.text_input_dialog, null);
 
         final EditText editText = promptsView.findViewById(R.id.textInput_ET);
-        editText.setText(string);
+        editText.setText(initialText);
 
-        // A new sticker is created each time the dialog opens, even when aBoolean is false and the
+        // A new sticker is created each time the dialog opens, even when addingNewText is false and the
         // typed text replaces an existing sticker.
         DrawingActivity.textSticker = new TextSticker(context);
         DrawingActivity.textSticker.setDrawable(ContextCompat.getDrawable(context, R.drawable.sticker_transparent_background));
@@ -57,12 +57,12 @@ public class TextInputDialog {
                         } else {
 
 
-                            // When aBoolean is true a new sticker is added; when false the
+                            // When addingNewText is true a new sticker is added; when false the
                             // selected sticker is replaced with this one.
-                            if (DrawingActivity.aBoolean) {
+                            if (DrawingActivity.addingNewText) {
 
-                                DrawingActivity.temp = editText.getText().toString();
-                                DrawingActivity.textSticker.setText(DrawingActivity.temp);
+                                DrawingActivity.lastNewText = editText.getText().toString();
+                                DrawingActivity.textSticker.setText(DrawingActivity.lastNewText);
                                 DrawingActivity.textSticker.setTypeface(typeface);
                                 DrawingActivity.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                                 DrawingActivity.textSticker.setTextColor(color);
@@ -81,8 +81,8 @@ public class TextInputDialog {
                             }
                             else {
 
-                                DrawingActivity.doubleTemp = editText.getText().toString();
-                                DrawingActivity.textSticker.setText(DrawingActivity.doubleTemp);
+                                DrawingActivity.editedText = editText.getText().toString();
+                                DrawingActivity.textSticker.setText(DrawingActivity.editedText);
                                 DrawingActivity.textSticker.setTypeface(typeface);
                                 DrawingActivity.textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                                 DrawingActivity.stickerView.invalidate();

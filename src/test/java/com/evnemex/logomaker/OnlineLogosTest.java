@@ -66,7 +66,7 @@ public class OnlineLogosTest {
         DrawableSticker sticker = (DrawableSticker) DrawingActivity.stickerView.getCurrentSticker();
         assertSame(((BitmapDrawable) ((ImageView) row.findViewById(R.id.imgLogoOnline)).getDrawable()).getBitmap(),
                 ((BitmapDrawable) sticker.getDrawable()).getBitmap());
-        assertFalse(DrawingActivity.showDialog.isShowing());
+        assertFalse(DrawingActivity.logoOnlineDialog.isShowing());
     }
 
     @Test
@@ -78,7 +78,7 @@ public class OnlineLogosTest {
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.btnAddLogoOnline).performClick();
         assertNull(DrawingActivity.stickerView.getCurrentSticker());
-        assertTrue(DrawingActivity.showDialog.isShowing());
+        assertTrue(DrawingActivity.logoOnlineDialog.isShowing());
     }
 
     @Test
@@ -176,7 +176,7 @@ public class OnlineLogosTest {
 
     @SuppressWarnings("unchecked")
     private <T extends View> T view(int id) {
-        return (T) DrawingActivity.showDialog.findViewById(id);
+        return (T) DrawingActivity.logoOnlineDialog.findViewById(id);
     }
 
     /** Lets the main looper run a frame at a time while the requests and downloads finish. */

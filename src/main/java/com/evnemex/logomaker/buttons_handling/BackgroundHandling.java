@@ -138,7 +138,7 @@ public class BackgroundHandling {
                 //category
                 CompleteDataClass.category = 15;
                 //adapter calling
-                NewLogosAdapter adapter = new NewLogosAdapter(context,List(CompleteDataClass.mainBg));
+                NewLogosAdapter adapter = new NewLogosAdapter(context,toLogoItems(CompleteDataClass.mainBg));
                 rvBacktemplatessettings.setLayoutManager(new GridLayoutManager(context,4));
                 // This runs before setAdapter, so it does nothing for the list shown; the new
                 // adapter is drawn when it is set.
@@ -198,7 +198,7 @@ public class BackgroundHandling {
                 //category
                 CompleteDataClass.category = 16;
                 //adapter calling
-                NewLogosAdapter adapter = new NewLogosAdapter(context,List(CompleteDataClass.effects));
+                NewLogosAdapter adapter = new NewLogosAdapter(context,toLogoItems(CompleteDataClass.effects));
                 rvBackeffectssettings.setLayoutManager(new GridLayoutManager(context,4));
                 adapter.notifyDataSetChanged();
                 rvBackeffectssettings.setAdapter(adapter);
@@ -488,9 +488,9 @@ public class BackgroundHandling {
      * Wraps each drawable id in a Logos_Items, keeping the array order; an empty array gives an
      * empty list.
      */
-    public ArrayList<Logos_Items> List(int[] Logos) {
+    public ArrayList<Logos_Items> toLogoItems(int[] logos) {
         ArrayList<Logos_Items> logoItemList = new ArrayList<>();
-        for (int imageDrawable : Logos) {
+        for (int imageDrawable : logos) {
             logoItemList.add(new Logos_Items(imageDrawable));
         }
         return logoItemList;

@@ -133,7 +133,7 @@ public class LogosHandling {
                 CompleteDataClass.category = 1;
                 // A new adapter is created on every click, holding a freshly built list from that
                 // category's static array. Nothing from the previous category's adapter is reused.
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.threeDLogos));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.threeDLogos));
                 // Four columns. The same span count is used in every listener, so the grid keeps
                 // the same shape when the category changes.
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
@@ -187,7 +187,7 @@ public class LogosHandling {
                 // The number here must match the array passed on the next line, so that code
                 // reading the category agrees with the logos on screen.
                 CompleteDataClass.category = 2;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.gaming));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.gaming));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -232,7 +232,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 3;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.art));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.art));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -278,7 +278,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 4;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.tech));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.tech));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -324,7 +324,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 5;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.photography));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.photography));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -369,7 +369,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 6;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.beauty));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.beauty));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -418,7 +418,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 7;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.coffee));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.coffee));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -464,7 +464,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 8;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.entertainment));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.entertainment));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -510,7 +510,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 9;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.food));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.food));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -556,7 +556,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 10;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.health));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.health));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -602,7 +602,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 11;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.agriculture));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.agriculture));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -648,7 +648,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 12;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.animal));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.animal));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -693,7 +693,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 13;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.cars));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.cars));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -738,7 +738,7 @@ public class LogosHandling {
                 rvThreed.setVisibility(View.VISIBLE);
 
                 CompleteDataClass.category = 14;
-                NewLogosAdapter adapter = new NewLogosAdapter(context, List(CompleteDataClass.shapes));
+                NewLogosAdapter adapter = new NewLogosAdapter(context, toLogoItems(CompleteDataClass.shapes));
                 rvThreed.setLayoutManager(new GridLayoutManager(context, 4));
                 adapter.notifyDataSetChanged();
                 rvThreed.setAdapter(adapter);
@@ -752,7 +752,7 @@ public class LogosHandling {
      * array throws a NullPointerException from the for-each loop. A new list is built on every
      * call, so the adapter never shares a list with an earlier click.
      */
-    public ArrayList<Logos_Items> List(int[] logos) {
+    public ArrayList<Logos_Items> toLogoItems(int[] logos) {
         ArrayList<Logos_Items> list = new ArrayList<>();
         for (int logo : logos) {
             list.add(new Logos_Items(logo));

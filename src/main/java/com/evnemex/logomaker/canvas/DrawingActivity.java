@@ -92,18 +92,18 @@ import org.json.JSONObject;
 public class DrawingActivity extends AppCompatActivity {
     public static StickerView stickerView;
     public static ImageView mainImageView, effectsImageView;
-    boolean xx;
+    boolean pickAsBackground;
     public static Boolean linearBool, radialBool;
     public static RelativeLayout mSaveLay;
     public static LinearLayout addLogosMainLay, logosHandlerLay, logoSettingsMainLay, logoSettingsLay, addTextMainLay, addTextLay,
             backgroundsMainLay, backGroundsLay, saveMainLay;
     public static TextSticker textSticker;
     ImageView addLogos, addSettings, addText, addBackgrounds, addSave;
-    public static String temp = "";
-    public static String doubleTemp = "";
+    public static String lastNewText = "";
+    public static String editedText = "";
     TextView logosText, settingsText, textText, backgroundsText, saveText;
     // true while a new text is added, false while an existing text is edited
-    public static Boolean aBoolean = false;
+    public static Boolean addingNewText = false;
     Bitmap stickerBitmap, imageLogo;
     private static int requestPickImage = 1;
 
@@ -124,7 +124,7 @@ public class DrawingActivity extends AppCompatActivity {
 
     ArrayList<Integer> list = new ArrayList<>();
     LogosHandling logosHandling;
-    public static AlertDialog showDialog;
+    public static AlertDialog logoOnlineDialog;
     TextView count;
     ProgressBar progressBar;
     ListView listView;
@@ -212,17 +212,17 @@ public class DrawingActivity extends AppCompatActivity {
                     FontAdapter fontAdapter = new FontAdapter(DrawingActivity.this, itemds);
                     rvFontitemholder.setLayoutManager(new GridLayoutManager(DrawingActivity.this, 5));
                     rvFontitemholder.setAdapter(fontAdapter);
-                    // aBoolean false tells the text dialog to change the sticker that was tapped
+                    // addingNewText false tells the text dialog to change the sticker that was tapped
                     // instead of adding a new one.
-                    aBoolean = false;
-                    // The current text is copied into doubleTemp so that the dialog opens
+                    addingNewText = false;
+                    // The current text is copied into editedText so that the dialog opens
                     // prefilled with it.
-                    DrawingActivity.doubleTemp = ((TextSticker) stickerView.getCurrentSticker()).getText();
+                    DrawingActivity.editedText = ((TextSticker) stickerView.getCurrentSticker()).getText();
 
                     TextInputDialog textInputDialog = new TextInputDialog(DrawingActivity.this);
                     // The dialog receives the sticker's current typeface and colour, so editing
                     // keeps the existing look.
-                    textInputDialog.addText(DrawingActivity.doubleTemp, ((TextSticker) stickerView.getCurrentSticker()).textPaint.getTypeface(), ((TextSticker) stickerView.getCurrentSticker()).textPaint.getColor());
+                    textInputDialog.addText(DrawingActivity.editedText, ((TextSticker) stickerView.getCurrentSticker()).textPaint.getTypeface(), ((TextSticker) stickerView.getCurrentSticker()).textPaint.getColor());
 
                 } else if (stickerView.getCurrentSticker() instanceof DrawableSticker) {
 
@@ -315,7 +315,7 @@ public class DrawingActivity extends AppCompatActivity {
     /**
      * Each resource id in the array is wrapped as a Logos_Items, and the original order is kept.
      */
-    public ArrayList<Logos_Items> List(int[] list) {
+    public ArrayList<Logos_Items> toLogoItems(int[] list) {
         ArrayList<Logos_Items> listLogos = new ArrayList<>();
         for (int num : list) {
             listLogos.add(new Logos_Items(num));
@@ -616,13 +616,13 @@ public class DrawingActivity extends AppCompatActivity {
                 // list.
                 rvFontitemholder.setLayoutManager(new GridLayoutManager(DrawingActivity.this, 4));
                 rvFontitemholder.setAdapter(fontAdapter);
-                // aBoolean true makes the dialog add a new sticker rather than edit the current
+                // addingNewText true makes the dialog add a new sticker rather than edit the current
                 // one.
-                aBoolean = true;
+                addingNewText = true;
                 TextInputDialog textInputDialog = new TextInputDialog(DrawingActivity.this);
-                // A new text starts from temp with the default typeface and the black colour
+                // A new text starts from lastNewText with the default typeface and the black colour
                 // resource.
-                textInputDialog.addText(DrawingActivity.temp, Typeface.DEFAULT, getResources().getColor(R.color.blackColor));
+                textInputDialog.addText(DrawingActivity.lastNewText, Typeface.DEFAULT, getResources().getColor(R.color.blackColor));
 
                 // The TextEditing instance is not stored. Only its constructor's effect on the
                 // passed controls is relied on.
@@ -777,9 +777,9 @@ public class DrawingActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(DrawingActivity.this);
         builder.setView(view);
         // The dialog is kept in a static field so that code outside this method can dismiss it.
-        showDialog = builder.create();
-        showDialog.show();
-        showDialog.setCanceledOnTouchOutside(true);
+        logoOnlineDialog = builder.create();
+        logoOnlineDialog.show();
+        logoOnlineDialog.setCanceledOnTouchOutside(true);
 
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -956,7 +956,7 @@ public class DrawingActivity extends AppCompatActivity {
         requestQueue.add(jsonArrayRequest);
     }
 
-    private void loadLogo(String URL) {
+    private void loadLogo(String url) {
         progressBar.setVisibility(View.VISIBLE);
         // The new page fills a fresh list, so the shown adapter keeps the old page until then.
         logoOnlineList = new ArrayList<>();
@@ -965,7 +965,7 @@ public class DrawingActivity extends AppCompatActivity {
         if (maxNumber > 0) {
             if (listView.getVisibility() == View.INVISIBLE)
                 listView.setVisibility(View.VISIBLE);
-            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(URL,
+            JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                     new Response.Listener<JSONArray>() {
                         @Override
                         public void onResponse(JSONArray response) {
@@ -1049,12 +1049,12 @@ public class DrawingActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // When xx is true, the picked image becomes the canvas background. The flag is then
-            // reset so the next pick adds a sticker instead. Nothing shown here sets xx to true.
-            if (xx) {
+            // When pickAsBackground is true, the picked image becomes the canvas background. The flag is then
+            // reset so the next pick adds a sticker instead. Nothing shown here sets pickAsBackground to true.
+            if (pickAsBackground) {
                 mainImageView.setBackgroundColor(Color.TRANSPARENT);
                 Glide.with(this).load(stickerBitmap).into(mainImageView);
-                xx = false;
+                pickAsBackground = false;
             } else if (stickerBitmap != null) {
                 // Otherwise the image is added as a movable sticker on top of the canvas.
                 stickerView.addSticker(new DrawableSticker(new BitmapDrawable(
@@ -1135,7 +1135,7 @@ public class DrawingActivity extends AppCompatActivity {
         // mybackgroundSettings sets 15 for background templates.
         CompleteDataClass.category = 1;
 
-        NewLogosAdapter adapter = new NewLogosAdapter(this, List(CompleteDataClass.threeDLogos));
+        NewLogosAdapter adapter = new NewLogosAdapter(this, toLogoItems(CompleteDataClass.threeDLogos));
         rvThreed.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         adapter.notifyDataSetChanged();
         rvThreed.setAdapter(adapter);
@@ -1187,7 +1187,7 @@ public class DrawingActivity extends AppCompatActivity {
         CompleteDataClass.category = 15;
 
 
-        NewLogosAdapter adapter = new NewLogosAdapter(this, List(CompleteDataClass.mainBg));
+        NewLogosAdapter adapter = new NewLogosAdapter(this, toLogoItems(CompleteDataClass.mainBg));
         rvBacktemplatessettings.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
         adapter.notifyDataSetChanged();
         rvBacktemplatessettings.setAdapter(adapter);

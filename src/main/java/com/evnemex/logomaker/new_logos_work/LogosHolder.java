@@ -24,10 +24,10 @@ public class LogosHolder extends RecyclerView.ViewHolder {
     public LogosHolder(@NonNull View itemView) {
         super(itemView);
         imageView = itemView.findViewById(R.id.logoItems);
-        GetDisplayMatrix getHeight = new GetDisplayMatrix(itemView.getContext());
+        GetDisplayMatrix displayMatrix = new GetDisplayMatrix(itemView.getContext());
         // Sizes the cell layout through GetDisplayMatrix with the value 5, once per created
         // holder.
-        getHeight.setImageDisplayMatrix(itemView.findViewById(R.id.responsiveLayout),5);
+        displayMatrix.setImageDisplayMatrix(itemView.findViewById(R.id.responsiveLayout),5);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
