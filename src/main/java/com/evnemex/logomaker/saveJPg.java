@@ -28,17 +28,17 @@ public class saveJPg extends AsyncTask<Void, Void, String> {
     public static File fileTosave;
     private ProgressDialog progressDialog;
     private Bitmap imageToSave;
-    private View imageView;
+    private View viewToSave;
     Context context;
 
-    public saveJPg(View imageView, Context context) {
+    public saveJPg(View viewToSave, Context context) {
         this.context = context;
-        this.imageView = imageView;
+        this.viewToSave = viewToSave;
         // The drawing cache is taken on the calling thread when the task is built, so the image is
         // fixed before any background work.
-        imageView.setDrawingCacheEnabled(true);
-        imageView.buildDrawingCache();
-        imageToSave = imageView.getDrawingCache();
+        viewToSave.setDrawingCacheEnabled(true);
+        viewToSave.buildDrawingCache();
+        imageToSave = viewToSave.getDrawingCache();
     }
 
     @Override
@@ -83,11 +83,11 @@ public class saveJPg extends AsyncTask<Void, Void, String> {
     public void onPostExecute(String message) {
         progressDialog.dismiss();
 
-        Toast.makeText(this.imageView.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.viewToSave.getContext(), message, Toast.LENGTH_SHORT).show();
         // Asks the media scanner to index the new file so it shows up in galleries; this also runs
         // after a failed save.
-        this.imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
-        this.imageView.setDrawingCacheEnabled(false);
+        this.viewToSave.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        this.viewToSave.setDrawingCacheEnabled(false);
         // Only a successful save closes the calling activity; after a failure its drawing stays.
         if ("Successfully Saved".equals(message))
             ((Activity) context).finish();

@@ -28,17 +28,17 @@ public class savePNg extends AsyncTask<Void, Void, String> {
     public static File fileTosave;
     private ProgressDialog progressDialog;
     private Bitmap imageToSave;
-    private View imageView;
+    private View viewToSave;
 
     Context context;
 
 
-    public savePNg(View imageView, Context context) {
+    public savePNg(View viewToSave, Context context) {
         this.context = context;
-        this.imageView = imageView;
-        imageView.setDrawingCacheEnabled(true);
-        imageView.buildDrawingCache();
-        imageToSave = imageView.getDrawingCache();
+        this.viewToSave = viewToSave;
+        viewToSave.setDrawingCacheEnabled(true);
+        viewToSave.buildDrawingCache();
+        imageToSave = viewToSave.getDrawingCache();
     }
 
     @Override
@@ -82,11 +82,11 @@ public class savePNg extends AsyncTask<Void, Void, String> {
     public void onPostExecute(String message) {
         progressDialog.dismiss();
 
-        Toast.makeText(this.imageView.getContext(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.viewToSave.getContext(), message, Toast.LENGTH_SHORT).show();
         // Asks the media scanner to index the saved file, then turns the drawing cache off and
         // finishes the calling activity.
-        this.imageView.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
-        this.imageView.setDrawingCacheEnabled(false);
+        this.viewToSave.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileTosave)));
+        this.viewToSave.setDrawingCacheEnabled(false);
         // Only a successful save closes the calling activity; after a failure its drawing stays.
         if ("Successfully Saved".equals(message))
             ((Activity) context).finish();

@@ -239,7 +239,7 @@ public class DrawingActivity extends AppCompatActivity {
                     rvLogoscolor.setAdapter(logoColorAdapter);
                     // The LogoSettings instance is not stored. Only its constructor's effect on
                     // the passed buttons and views is relied on.
-                    LogoSettings logoSettings = new LogoSettings(DrawingActivity.this,
+                    new LogoSettings(DrawingActivity.this,
                             btnLogocolor, btnLogoopacity, rvLogoscolor, sbLogoopacit);
 
                 }
@@ -579,7 +579,7 @@ public class DrawingActivity extends AppCompatActivity {
                 LogoColorAdapter logoColorAdapter = new LogoColorAdapter(DrawingActivity.this, colorsList);
                 rvLogoscolor.setLayoutManager(new GridLayoutManager(DrawingActivity.this, 4));
                 rvLogoscolor.setAdapter(logoColorAdapter);
-                LogoSettings logoSettings = new LogoSettings(DrawingActivity.this,
+                new LogoSettings(DrawingActivity.this,
                         btnLogocolor, btnLogoopacity, rvLogoscolor, sbLogoopacit);
 
                 btnLogocolor.setBackgroundResource(R.drawable.lg_color_blue);
@@ -626,7 +626,7 @@ public class DrawingActivity extends AppCompatActivity {
 
                 // The TextEditing instance is not stored. Only its constructor's effect on the
                 // passed controls is relied on.
-                TextEditing textEditing = new TextEditing(DrawingActivity.this,
+                new TextEditing(DrawingActivity.this,
                         btnFonts, btnFontcolor, btnFountbackgrounds,
                         btnFontshadow, btnLetterspacing, btnFontopacity, btnGradient,
                         rvFontitemholder, rvShadowcolor, rvStrokecolor, rvGradientcolor1, rvGradientcolor2,
@@ -668,8 +668,7 @@ public class DrawingActivity extends AppCompatActivity {
                 mybackgroundSettings();
                 // The BackgroundHandling instance is not stored. Only its constructor's effect on
                 // the passed controls is relied on.
-                BackgroundHandling backgroundHandling = new
-                        BackgroundHandling(DrawingActivity.this,
+                new BackgroundHandling(DrawingActivity.this,
                         btnBacktemps, btnBackcolors, btnBackeffects, btnBackgradient, btnBorder,
                         btnRound, btnBackopacity, btnBackblank,
                         backGradientSettings, backBorderSettings, backEffectsSettings,
@@ -720,14 +719,12 @@ public class DrawingActivity extends AppCompatActivity {
     //Saving image as a JPG
     public void saveAsJpg() {
         // saveJPg is an AsyncTask run through execute, so it must be started from the main thread.
-        saveJPg saveJPg = new saveJPg(mSaveLay, DrawingActivity.this);
-        saveJPg.execute();
+        new saveJPg(mSaveLay, DrawingActivity.this).execute();
     }
 
     //Saving image as a PNG
     public void saveAsPng() {
-        savePNg savePNg = new savePNg(mSaveLay, DrawingActivity.this);
-        savePNg.execute();
+        new savePNg(mSaveLay, DrawingActivity.this).execute();
     }
 
     //Colors From resources for Each logo
