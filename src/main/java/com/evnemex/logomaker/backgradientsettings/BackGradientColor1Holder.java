@@ -24,7 +24,7 @@ import com.evnemex.logomaker.canvas.DrawingActivity;
  */
 public class BackGradientColor1Holder extends RecyclerView.ViewHolder {
     ImageView imageView;
-    public static int myValue = 650;
+    public static int gradientRadius = 650;
     public static int c1,c2;
 
     public BackGradientColor1Holder(@NonNull View itemView) {
@@ -67,7 +67,7 @@ public class BackGradientColor1Holder extends RecyclerView.ViewHolder {
                         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                         // Radius matters only for the radial type; for the linear branches the 400
                         // value has no effect.
-                        gradientDrawable.setGradientRadius(myValue);
+                        gradientDrawable.setGradientRadius(gradientRadius);
                         gradientDrawable.setColors(new int[]{
                                 c1,
                                 c2,

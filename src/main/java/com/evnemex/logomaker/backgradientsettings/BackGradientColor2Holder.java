@@ -50,7 +50,7 @@ public class BackGradientColor2Holder extends RecyclerView.ViewHolder {
                         GradientDrawable gradientDrawable=new GradientDrawable();
                         gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                         // Radius is used only by the radial type.
-                        gradientDrawable.setGradientRadius(BackGradientColor1Holder.myValue);
+                        gradientDrawable.setGradientRadius(BackGradientColor1Holder.gradientRadius);
                         gradientDrawable.setColors(new int[]{
                                 BackGradientColor1Holder.c1,
                                 BackGradientColor1Holder.c2,

@@ -297,15 +297,15 @@ public class BackgroundHandling {
                     }
 
                     @Override
-                    public void onProgressChanged(DiscreteSeekBar seekBar, int myValue, boolean fromUser) {
-                        // The radius is stored in BackGradientColor1Holder.myValue so the color
+                    public void onProgressChanged(DiscreteSeekBar seekBar, int radius, boolean fromUser) {
+                        // The radius is stored in BackGradientColor1Holder.gradientRadius so the color
                         // adapters can redraw with the same radius when a color changes.
-                        BackGradientColor1Holder.myValue = myValue;
+                        BackGradientColor1Holder.gradientRadius = radius;
                         // A new GradientDrawable is built on each move and uses the colors last
                         // stored in c1 and c2.
                         GradientDrawable drawable = new GradientDrawable();
                         drawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
-                        drawable.setGradientRadius(myValue);
+                        drawable.setGradientRadius(radius);
                         drawable.setColors(new int[]{BackGradientColor1Holder.c1, BackGradientColor1Holder.c2});
                         DrawingActivity.mainImageView.setBackground(drawable);
                         DrawingActivity.mainImageView.invalidate();
@@ -501,19 +501,19 @@ public class BackgroundHandling {
      */
     public ArrayList<Items> getColorsFromResources() {
         ArrayList<Items> itemList = new ArrayList<>();
-        String[] fontName = context.getResources().getStringArray(R.array.androidcolors);
-        for (int i = 0; i < fontName.length; i++) {
+        String[] colorNames = context.getResources().getStringArray(R.array.androidcolors);
+        for (int i = 0; i < colorNames.length; i++) {
             // A new TypedArray is made for every index and recycled; getResourceId returns 0 for an
             // entry that is not a resource reference.
             TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
             int rImg = colors.getResourceId(i, 0);
             colors.recycle();
             list.add(rImg);
-            Items cy = new Items();
-            cy.setImage(rImg);
+            Items item = new Items();
+            item.setImage(rImg);
             // An empty label makes the same Items class show only a color swatch with no text.
-            cy.settext("");
-            itemList.add(cy);
+            item.settext("");
+            itemList.add(item);
         }
         return itemList;
     }

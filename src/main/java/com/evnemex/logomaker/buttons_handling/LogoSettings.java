@@ -112,16 +112,16 @@ public class LogoSettings {
 
     public ArrayList<ItemColor> getColorsFromResources() {
         ArrayList<ItemColor> itemList = new ArrayList<>();
-        String[] fontName = context.getResources().getStringArray(R.array.androidcolors);
-        for (int i = 0; i < fontName.length; i++) {
+        String[] colorNames = context.getResources().getStringArray(R.array.androidcolors);
+        for (int i = 0; i < colorNames.length; i++) {
             // As in BackgroundHandling, a TypedArray is opened for each color and recycled.
             TypedArray colors = context.getResources().obtainTypedArray(R.array.androidcolors);
             int rImg = colors.getResourceId(i, 0);
             colors.recycle();
             list.add(rImg);
-            ItemColor cy = new ItemColor();
-            cy.setImage(rImg);
-            itemList.add(cy);
+            ItemColor item = new ItemColor();
+            item.setImage(rImg);
+            itemList.add(item);
         }
         return itemList;
     }

@@ -47,7 +47,7 @@ public class TextEditing {
     Button letterSpacing;
     RecyclerView shadowColorRv;
     RecyclerView fontsRv;
-    LinearLayout linearLayout;
+    LinearLayout shadowLinLay;
     DiscreteSeekBar sbShadowradius;
     DiscreteSeekBar sbShadowxy;
     RecyclerView strokeColor;
@@ -69,10 +69,9 @@ public class TextEditing {
     Context context;
 
     /**
-     * Takes the views ready-made from the caller and only attaches listeners here. Note that gsc
-     * becomes strokeColor, while gsc1 and gsc2 become the two gradient colour lists.
+     * Takes the views ready-made from the caller and only attaches listeners here.
      */
-    public TextEditing(Context context, Button fonts, Button fontColor, Button stroke, Button shadow, Button letterSpacing, Button opacity, Button gradientMainBtn,RecyclerView fontsRv, RecyclerView shadowColorRv, RecyclerView gsc, RecyclerView gsc1, RecyclerView gsc2, DiscreteSeekBar sbShadowradius, DiscreteSeekBar sbShadowxy, DiscreteSeekBar sbFontopacity, DiscreteSeekBar sbStrokeradius, DiscreteSeekBar sbLetterspacing, LinearLayout linearLayout, LinearLayout strokeLinLay, LinearLayout textGradientLay) {
+    public TextEditing(Context context, Button fonts, Button fontColor, Button stroke, Button shadow, Button letterSpacing, Button opacity, Button gradientMainBtn,RecyclerView fontsRv, RecyclerView shadowColorRv, RecyclerView strokeColor, RecyclerView gradientColor1, RecyclerView gradientColor2, DiscreteSeekBar sbShadowradius, DiscreteSeekBar sbShadowxy, DiscreteSeekBar sbFontopacity, DiscreteSeekBar sbStrokeradius, DiscreteSeekBar sbLetterspacing, LinearLayout shadowLinLay, LinearLayout strokeLinLay, LinearLayout textGradientLay) {
             this.context = context;
             this.fonts = fonts;
             this.fontColor = fontColor;
@@ -83,14 +82,14 @@ public class TextEditing {
             this.gradientMainBtn = gradientMainBtn;
             this.fontsRv = fontsRv;
             this.shadowColorRv = shadowColorRv;
-            this.gradientColor1 = gsc1;
-            this.gradientColor2 = gsc2;
+            this.gradientColor1 = gradientColor1;
+            this.gradientColor2 = gradientColor2;
             this.sbShadowradius = sbShadowradius;
             this.sbShadowxy = sbShadowxy;
-            this.strokeColor = gsc;
+            this.strokeColor = strokeColor;
             this.sbFontopacity = sbFontopacity;
             this.sbLetterspacing = sbLetterspacing;
-            this.linearLayout = linearLayout;
+            this.shadowLinLay = shadowLinLay;
             this.sbStrokeradius = sbStrokeradius;
             this.strokeLinLay = strokeLinLay;
             this.textGradientLay = textGradientLay;
@@ -100,7 +99,7 @@ public class TextEditing {
             @Override
             public void onClick(View v) {
                 fontsRv.setVisibility(View.VISIBLE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbFontopacity.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.GONE);
@@ -112,9 +111,9 @@ public class TextEditing {
                 letterSpacing.setBackgroundResource(R.drawable.letterspace_black);
                 opacity.setBackgroundResource(R.drawable.lg_opacity_black);
                 gradientMainBtn.setBackgroundResource(R.drawable.gradient_black);
-                FontAdapter st = new FontAdapter(context, getFontsFromAssets());
+                FontAdapter fontAdapter = new FontAdapter(context, getFontsFromAssets());
                 fontsRv.setLayoutManager(new GridLayoutManager(context, 4));
-                fontsRv.setAdapter(st);
+                fontsRv.setAdapter(fontAdapter);
 
             }
         });
@@ -122,7 +121,7 @@ public class TextEditing {
             @Override
             public void onClick(View v) {
                 sbFontopacity.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 fontsRv.setVisibility(View.VISIBLE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.GONE);
@@ -134,16 +133,16 @@ public class TextEditing {
                 letterSpacing.setBackgroundResource(R.drawable.letterspace_black);
                 opacity.setBackgroundResource(R.drawable.lg_opacity_black);
                 gradientMainBtn.setBackgroundResource(R.drawable.gradient_black);
-                FontColorAdapter sfc = new FontColorAdapter(context, getColorsFromResources());
+                FontColorAdapter fontColorAdapter = new FontColorAdapter(context, getColorsFromResources());
                 fontsRv.setLayoutManager(new GridLayoutManager(context, 4));
-                fontsRv.setAdapter(sfc);
+                fontsRv.setAdapter(fontColorAdapter);
             }
         });
         stroke.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sbFontopacity.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 fontsRv.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.VISIBLE);
                 sbLetterspacing.setVisibility(View.GONE);
@@ -155,9 +154,9 @@ public class TextEditing {
                 letterSpacing.setBackgroundResource(R.drawable.letterspace_black);
                 opacity.setBackgroundResource(R.drawable.lg_opacity_black);
                 gradientMainBtn.setBackgroundResource(R.drawable.gradient_black);
-                FontBackAdapter adapter1 = new FontBackAdapter(context, getColorsFromResources());
+                FontBackAdapter strokeAdapter = new FontBackAdapter(context, getColorsFromResources());
                 strokeColor.setLayoutManager(new GridLayoutManager(context, 4));
-                strokeColor.setAdapter(adapter1);
+                strokeColor.setAdapter(strokeAdapter);
 
                 try {
                     DrawingActivity.textSticker = (TextSticker) DrawingActivity.stickerView.getCurrentSticker();
@@ -240,7 +239,7 @@ public class TextEditing {
             @Override
             public void onClick(View v) {
                 sbFontopacity.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 fontsRv.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.VISIBLE);
@@ -297,7 +296,7 @@ public class TextEditing {
             public void onClick(View v) {
                 textGradientLay.setVisibility(View.GONE);
                 sbFontopacity.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.VISIBLE);
+                shadowLinLay.setVisibility(View.VISIBLE);
                 fontsRv.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.GONE);
@@ -413,7 +412,7 @@ public class TextEditing {
                 // colour list in horizontal rows.
                 textGradientLay.setVisibility(View.VISIBLE);
                 sbFontopacity.setVisibility(View.GONE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 fontsRv.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.GONE);
@@ -425,24 +424,24 @@ public class TextEditing {
                 opacity.setBackgroundResource(R.drawable.lg_opacity_black);
                 gradientMainBtn.setBackgroundResource(R.drawable.gradient_blue);
 
-                GradientColor1Adapter shadowAdapter1 = new GradientColor1Adapter(context, getColorsFromResources());
+                GradientColor1Adapter gradientAdapter1 = new GradientColor1Adapter(context, getColorsFromResources());
                 LinearLayoutManager lm = new LinearLayoutManager(context);
                 lm.setOrientation(LinearLayoutManager.HORIZONTAL);
                 gradientColor1.setLayoutManager(lm);
-                gradientColor1.setAdapter(shadowAdapter1);
+                gradientColor1.setAdapter(gradientAdapter1);
 
-                GradientColor2Adapter shadowAdapter2 = new GradientColor2Adapter(context, getColorsFromResources());
+                GradientColor2Adapter gradientAdapter2 = new GradientColor2Adapter(context, getColorsFromResources());
                 LinearLayoutManager lm2 = new LinearLayoutManager(context);
                 lm2.setOrientation(LinearLayoutManager.HORIZONTAL);
                 gradientColor2.setLayoutManager(lm2);
-                gradientColor2.setAdapter(shadowAdapter2);
+                gradientColor2.setAdapter(gradientAdapter2);
             }
         });
         opacity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sbFontopacity.setVisibility(View.VISIBLE);
-                linearLayout.setVisibility(View.GONE);
+                shadowLinLay.setVisibility(View.GONE);
                 fontsRv.setVisibility(View.GONE);
                 strokeLinLay.setVisibility(View.GONE);
                 sbLetterspacing.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class GradientColor1Holder extends RecyclerView.ViewHolder {
      * The start color is static, so it is shared with GradientColor2Holder. It stays 0 until a
      * start swatch is clicked.
      */
-    public static int tempColor;
+    public static int startColor;
     public GradientColor1Holder(@NonNull View itemView) {
         super(itemView);
 
@@ -44,7 +44,7 @@ public class GradientColor1Holder extends RecyclerView.ViewHolder {
                     final TypedArray colors=view.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                     final int posColor=colors.getColor(getAdapterPosition(),0);
                     colors.recycle();
-                    tempColor=posColor;
+                    startColor=posColor;
                     // The solid color is set as well, but the shader takes over the fill once it
                     // is set.
                     DrawingActivity.textSticker.textPaint.setColor(posColor);
@@ -53,8 +53,8 @@ public class GradientColor1Holder extends RecyclerView.ViewHolder {
                     // beyond that.
                     int h=DrawingActivity.textSticker.getHeight();
                     DrawingActivity.textSticker.textPaint.setShader(new LinearGradient(0,0,0,h,
-                            GradientColor1Holder.tempColor,
-                            GradientColor2Holder.tempColor1, Shader.TileMode.CLAMP));
+                            GradientColor1Holder.startColor,
+                            GradientColor2Holder.endColor, Shader.TileMode.CLAMP));
                     DrawingActivity.textSticker.resizeText();
                     DrawingActivity.stickerView.invalidate();
 

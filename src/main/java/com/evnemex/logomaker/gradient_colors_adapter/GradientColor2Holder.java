@@ -26,7 +26,7 @@ public class GradientColor2Holder extends RecyclerView.ViewHolder {
      * The end color is static, so GradientColor1Holder reads it. It stays 0 until an end swatch is
      * clicked.
      */
-    public static int tempColor1;
+    public static int endColor;
 
     public GradientColor2Holder(@NonNull View itemView) {
         super(itemView);
@@ -47,15 +47,15 @@ public class GradientColor2Holder extends RecyclerView.ViewHolder {
                     colors.recycle();
 
                     // The value is stored before the gradient is built, because the gradient reads
-                    // tempColor1 directly.
-                    tempColor1=posColor;
+                    // endColor directly.
+                    endColor=posColor;
                     DrawingActivity.textSticker.textPaint.setColor(posColor);
                     // The sticker height sets the gradient span. For example, h=120 gives a
                     // gradient from y=0 to y=120.
                     int h=DrawingActivity.textSticker.getHeight();
                     DrawingActivity.textSticker.textPaint.setShader(new LinearGradient(0,0,0,h,
-                            GradientColor1Holder.tempColor,
-                            tempColor1, Shader.TileMode.CLAMP));
+                            GradientColor1Holder.startColor,
+                            endColor, Shader.TileMode.CLAMP));
                     DrawingActivity.textSticker.resizeText();
                     DrawingActivity.stickerView.invalidate();
 
