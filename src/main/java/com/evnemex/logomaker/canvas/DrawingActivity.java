@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -732,7 +733,9 @@ public class DrawingActivity extends AppCompatActivity {
         ArrayList<ItemColor> colorItems = new ArrayList<>();
         String[] colors = getResources().getStringArray(R.array.androidcolors);
         for (int i = 0; i < colors.length; i++) {
-            int id = getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            TypedArray typedColors = getResources().obtainTypedArray(R.array.androidcolors);
+            int id = typedColors.getResourceId(i, 0);
+            typedColors.recycle();
             // Ids are appended to the field list on every call, so the list grows each time the
             // colour panel opens.
             list.add(id);
